@@ -1,0 +1,46 @@
+package com.qs.xiaoyi.tool;
+
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+public class AudioPlay {
+
+    private MediaPlayer mPlayer;
+
+    public interface IAudioPlay{
+        void startPlay();
+        void stopPlaying();
+    }
+
+    /**
+     * Each call replaces the current player with a new one; a player built by an earlier call is
+     * not released here.
+     */
+    public void startPlaying(String path) {
+        mPlayer = new MediaPlayer();
+        try {
+            mPlayer.setDataSource(path);
+            mPlayer.prepareAsync();
+            // Playback begins only once asynchronous preparation completes, in the prepared
+            // callback.
+            mPlayer.setOnPreparedListener(mp -> mPlayer.start());
+        } catch (IOException e) {
+        }
+    }
+
+    /**
+     * Acts only when startPlaying has created a player; otherwise nothing happens.
+     */
+    public void stopPlaying(String path) {
+        if(mPlayer != null){
+            try {
+                mPlayer.setDataSource(path);
+                mPlayer.prepare();
+                mPlayer.stop();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

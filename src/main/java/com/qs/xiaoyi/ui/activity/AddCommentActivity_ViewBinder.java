@@ -1,0 +1,18 @@
+package com.qs.xiaoyi.ui.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Automatic generation
+ */
+public final class AddCommentActivity_ViewBinder implements ViewBinder<AddCommentActivity> {
+  /**
+   * Hands the activity and its view source to a new binding, which looks up the views now; call
+   * unbind on the returned Unbinder to release them.
+   */
+  @Override public Unbinder bind(Finder finder, AddCommentActivity target, Object source) {
+    return new AddCommentActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,15 @@
+package com.qs.xiaoyi.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the MineFragment_ViewBinding that fills the annotated views of MineFragment.
+ */
+public final class MineFragment_ViewBinder implements ViewBinder<MineFragment> {
+  @Override
+  public Unbinder bind(Finder finder, MineFragment target, Object source) {
+    return new MineFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,31 @@
+package com.qs.xiaoyi.view.login;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qs.xiaoyi.R;
+
+/**
+ * Plain page that only inflates fragment_two.
+ */
+public class TwoFragment extends Fragment {
+
+    /**
+     * Needs a public no-argument constructor so the system can recreate the fragment.
+     */
+    public TwoFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_two, container, false);
+    }
+
+}
