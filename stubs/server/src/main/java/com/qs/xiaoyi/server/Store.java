@@ -141,10 +141,10 @@ public class Store {
         return last != null ? last : nextLesson(classId);
     }
 
-    /** The attendance row of a student in a lesson; created unmarked on first use. */
+    /** The attendance row of a student in a lesson (id = lessonId * 1000 + studentId); created unmarked on first use. */
     public synchronized Attendance attendance(int lessonId, int studentId) {
         for (Attendance a : attendances) if (a.lessonId == lessonId && a.studentId == studentId) return a;
-        Attendance a = new Attendance(); a.id = nextId(); a.lessonId = lessonId; a.studentId = studentId; attendances.add(a);
+        Attendance a = new Attendance(); a.id = lessonId * 1000 + studentId; a.lessonId = lessonId; a.studentId = studentId; attendances.add(a);
         return a;
     }
     public synchronized Attendance attendance(int id) { for (Attendance a : attendances) if (a.id == id) return a; return null; }

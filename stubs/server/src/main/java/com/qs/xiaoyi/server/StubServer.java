@@ -162,7 +162,8 @@ public class StubServer {
             }
         }
 
-        private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\""), FILE = Pattern.compile("filename=\"([^\"]*)\"");
+        private static final Pattern NAME = Pattern.compile("(?<!\\w)name\\s*=\\s*\"([^\"]*)\""),
+                FILE = Pattern.compile("filename\\s*=\\s*\"([^\"]*)\"");
 
         private void multipart(byte[] body, String boundary) {
             byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
