@@ -1,0 +1,23 @@
+// Stand-in for utilcode (com.blankj.utilcode.util): toasts from any thread.
+package com.blankj.utilcode.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void showShort(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showLong(CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
+    }
+
+    private static void show(CharSequence text, int duration) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(Utils.getApp(), text, duration).show());
+    }
+}
