@@ -1,0 +1,11 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): what a MagicIndicator shows and drives.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    /** Builds the navigator's views once it is inside a MagicIndicator. */
+    void onAttachToMagicIndicator();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Pgyer update distribution (com.pgyersdk.update): progress of an APK download.
+package com.pgyersdk.update;
+
+import android.net.Uri;
+
+public interface DownloadFileListener {
+    void downloadFailed();
+
+    void downloadSuccessful(Uri uri);
+
+    void onProgressUpdate(Integer... integers);
+}
