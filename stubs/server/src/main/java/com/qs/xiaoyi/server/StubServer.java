@@ -32,15 +32,16 @@ public class StubServer {
     public static final int PORT = 8083;
     static final Gson GSON = new Gson();
     private static StubServer instance;
+    private static volatile Store store;
 
-    private volatile Store store;
     private HttpServer http;
 
-    private StubServer() { reset(); }
+    private StubServer() { }
 
-    /** Starts the server once on port 8083 (daemon threads) and returns it. */
+    /** Starts the server once on port 8083 (daemon threads) and returns it; later calls return the same one. */
     public static synchronized StubServer start() {
         if (instance != null) return instance;
+        store();
         StubServer s = new StubServer();
         try {
             s.http = HttpServer.create(new InetSocketAddress(PORT), 0);
@@ -59,32 +60,34 @@ public class StubServer {
         Thread.currentThread().join();
     }
 
-    /** Drops all state (tokens, codes, edits) and seeds afresh. */
-    public void reset() { Store s = new Store(); Seed.fill(s); store = s; }
+    /** Drops all state (tokens, codes, edits, uploads) and seeds afresh. */
+    public static synchronized void reset() { Store s = new Store(); Seed.fill(s); store = s; }
 
     /** The state, for assertions. Lock on it while reading lists that the server may change. */
-    public Store store() { return store; }
+    public static Store store() { if (store == null) reset(); return store; }
 
     /** The last SMS code sent to the mobile and not yet used, or null. */
-    public String smsCode(String mobile) { synchronized (store) { Store.Sms s = store.sms.get(mobile); return s == null ? null : s.code; } }
+    public static String smsCode(String mobile) { Store s = store(); synchronized (s) { Store.Sms x = s.sms.get(mobile); return x == null ? null : x.code; } }
 
-    public void setLatestVersion(int code, String name, String note) {
-        synchronized (store) { store.versionCode = code; store.versionName = name; store.releaseNote = note; }
+    /** The latest app version both APIs report (REST pgyer/latest, .action getVersion). */
+    public static void setLatestVersion(int code, String name, String note) {
+        Store s = store(); synchronized (s) { s.versionCode = code; s.versionName = name; s.releaseNote = note; }
     }
 
-    /** A student hands in homework with the given image bytes (PNG); returns the student work id. */
-    public int submitHomework(int homeworkId, int studentId, String topic, String content, byte[]... images) {
-        synchronized (store) {
+    /** A student hands in homework with the given images (PNG bytes): status 1 and a new unread message; returns the student work id. */
+    public static int submitHomework(int homeworkId, int studentId, String topic, String content, byte[]... images) {
+        Store s = store();
+        synchronized (s) {
             List<String> paths = new ArrayList<>();
-            for (byte[] b : images) paths.add(store.store("homework", "img.png", b));
-            return store.submit(homeworkId, studentId, topic, content, paths).id;
+            for (byte[] b : images) paths.add(s.store("homework", "img.png", b));
+            return s.submit(homeworkId, studentId, topic, content, paths).id;
         }
     }
 
     /** State of a student in lesson no. {@code lesson} of a class, in the REST codes (0 none, 1 checked in, 2 absent, 3 leave). */
-    public int attendanceState(int classId, int lesson, int studentId) { return store.attendanceState(classId, lesson, studentId); }
+    public static int attendanceState(int classId, int lesson, int studentId) { return store().attendanceState(classId, lesson, studentId); }
 
-    public boolean checkPassword(String mobile, String password) { return store.checkPassword(mobile, password); }
+    public static boolean checkPassword(String mobile, String password) { return store().checkPassword(mobile, password); }
 
     // ---------- HTTP ----------
     private void handle(HttpExchange ex) throws IOException {
