@@ -164,11 +164,12 @@ class ActionApi {
                 List<Object> l = new ArrayList<>();
                 if (h != null) for (Enrollment e : page(s.enrollmentsOf(c.id), page)) {
                     Attendance a = s.attendance(h.id, e.studentId); Student st = s.student(e.studentId);
-                    l.add(map("classAttendanceId", a.id, "classAttendanceClassId", c.id, "classAttendanceStudentId", st.id, "classAttendanceHourId", h.id,
-                            "classAttendanceState", OLD_STATE[a.state], "classAttendanceToId", t.id, "classAttendanceFormType", 0, "classAttendanceTime", a.time,
-                            "img", url(st.avatar), "student", student(st), "studentCourse", map("studentCourseId", e.studentId, "studentCourseStudentId", st.id,
-                                    "studentCourseCourseId", c.courseId, "studentCourseTime", e.totalClass, "studentCourseComplete", s.count(c.id, st.id, CHECKIN),
-                                    "studentCourseLeave", s.count(c.id, st.id, LEAVE), "studentCourseDr", 0, "theTime", h.no)));
+                    Map<String, Object> m = pre("classAttendance", "Id", a.id, "ClassId", c.id, "StudentId", st.id, "HourId", h.id,
+                            "State", OLD_STATE[a.state], "ToId", t.id, "Time", a.time);
+                    m.put("img", url(st.avatar)); m.put("student", student(st));
+                    m.put("studentCourse", map("studentCourseTime", e.totalClass, "studentCourseComplete", s.count(c.id, st.id, CHECKIN),
+                            "studentCourseLeave", s.count(c.id, st.id, LEAVE), "theTime", h.no));
+                    l.add(m);
                 }
                 return ok(map("classId", c.id, "classHourId", h == null ? 0 : h.id, "classHour", h == null ? null : hour(h), "list", l));
             }
@@ -196,17 +197,16 @@ class ActionApi {
                 List<Object> l = new ArrayList<>();
                 for (Courseware w : page(all, page)) {
                     int n = 0; for (CoursewareFile f : s.coursewareFiles) if (f.coursewareId == w.id) n++;
-                    l.add(map("classCoursewareId", w.id, "classCoursewareCourseId", co.id, "classCoursewareInstitutionalId", 1, "classCoursewareName", w.name,
-                            "classCoursewareSpeaker", w.speaker, "classCoursewareContext", w.context, "classCoursewareClick", w.click,
-                            "classCoursewareImg", url(w.img), "classCoursewareNum", n, "course", course(co)));
+                    Map<String, Object> m = pre("classCourseware", "Id", w.id, "CourseId", co.id, "Name", w.name, "Speaker", w.speaker,
+                            "Context", w.context, "Click", w.click, "Img", url(w.img), "Num", n);
+                    m.put("course", course(co)); l.add(m);
                 }
                 return ok(map("pageIndex", page, "course", course(co), "list", l));
             }
             case "classCourseware/calssCoursewareList": {
                 List<Object> l = new ArrayList<>();
                 for (CoursewareFile f : s.coursewareFiles) if (f.coursewareId == r.i("classCoursewareId", 0))
-                    l.add(map("classCoursewareFileId", f.id, "classCoursewareFileUrl", url(f.url), "classCoursewareFileBelongId", f.coursewareId,
-                            "classCoursewareFilePrename", f.prename, "classCoursewareFileClick", f.click));
+                    l.add(pre("classCoursewareFile", "Id", f.id, "Url", url(f.url), "BelongId", f.coursewareId, "Prename", f.prename, "Click", f.click));
                 return ok(map("list", l));
             }
             case "classCourseware/findCoursewareFile": {
@@ -242,9 +242,9 @@ class ActionApi {
                 }
                 for (StudentWork w : s.worksOf(h.id)) {
                     Map<String, Object> st = student(s.student(w.studentId)); st.put("img", url(s.student(w.studentId).avatar));
-                    works.add(map("studentWorkId", w.id, "studentWorkStudentId", w.studentId, "studentWorkClassWorkId", h.id,
-                            "studentWorkState", w.status == 0 ? 0 : w.status == 3 ? 2 : 1, "studentWorkCreatTime", h.time, "studentWorkUpdateTime", w.time,
-                            "studentWorkDr", 0, "student", st, "myStarNum", w.evaluation == null ? 0 : w.evaluation.stars));
+                    Map<String, Object> x = pre("studentWork", "Id", w.id, "StudentId", w.studentId, "ClassWorkId", h.id,
+                            "State", w.status == 0 ? 0 : w.status == 3 ? 2 : 1, "CreatTime", h.time, "UpdateTime", w.time);
+                    x.put("student", st); x.put("myStarNum", w.evaluation == null ? 0 : w.evaluation.stars); works.add(x);
                 }
                 m.put("imgs", imgs); m.put("studentWorkList", works);
                 return ok(map("classWork", m));
@@ -295,9 +295,8 @@ class ActionApi {
                 all.sort((a, b) -> Long.compare(b.time, a.time));
                 List<Object> l = new ArrayList<>();
                 for (News n : page(all, page))
-                    l.add(map("teacherMessageId", n.id, "teacherMessageTeacherId", t.id, "teacherMessageState", 0, "teacherMessageTitle", n.title,
-                            "teacherMessageContent", n.content, "teacherMessageImg", url(n.img), "teacherMessageTime", n.time, "teacherMessageIsWatch", n.isWatch,
-                            "teacherMessageWorkId", n.workId, "teacherMessageFromName", n.fromName, "teacherMessageFromImg", url(n.fromImg), "picImg", new ArrayList<>()));
+                    l.add(pre("teacherMessage", "Id", n.id, "TeacherId", t.id, "Title", n.title, "Content", n.content, "Img", url(n.img), "Time", n.time,
+                            "IsWatch", n.isWatch, "WorkId", n.workId, "FromName", n.fromName, "FromImg", url(n.fromImg)));
                 return ok(map("receiveId", unread, "pageIndex", page, "list", l));
             }
             case "news/classWorkdetail": {
@@ -358,6 +357,12 @@ class ActionApi {
         return env(404, "接口不存在", null);
     }
 
+    /** A JSON object whose keys all start with the prefix. */
+    static Map<String, Object> pre(String prefix, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) kv[i] = prefix + kv[i];
+        return map(kv);
+    }
+
     static <T> List<T> page(List<T> all, int page) {
         return all.subList(Math.min(all.size(), (page - 1) * PAGE), Math.min(all.size(), page * PAGE));
     }
@@ -384,72 +389,65 @@ class ActionApi {
     static Map<String, Object> teacher(Store s, Teacher t) {
         long birth = 0;
         try { birth = Store.millis(LocalDate.parse(t.birthday).atStartOfDay()); } catch (RuntimeException ignored) { }
-        return map("teacherId", t.id, "teacherTel", t.mobile, "teacherRealname", t.name, "teacherState", 1, "teacherSex", t.sex,
-                "teacherBirth", birth, "teacherImg", url(t.avatar), "teacherWorkNatureId", t.workNatureId, "teacherCreatTime", t.created,
-                "teacherContext", t.context, "teacherUpdateTime", t.created, "teacherDr", 0, "teacherWorkTime", t.workTime, "teacherSchool", t.graduateFrom,
-                "teacherSubjectMain", t.lectureCourse, "teacherSubjectAssistant", String.join("、", t.assistants),
-                "workNatureName", s.workNatures.get(t.workNatureId), "mainName", t.lectureCourse, "assistantName", String.join("、", t.assistants),
-                "birthday", t.birthday, "authenticationState", t.authenticationState);
+        Map<String, Object> m = pre("teacher", "Id", t.id, "Tel", t.mobile, "Realname", t.name, "Sex", t.sex, "Birth", birth, "Img", url(t.avatar),
+                "WorkNatureId", t.workNatureId, "CreatTime", t.created, "Context", t.context, "WorkTime", t.workTime, "School", t.graduateFrom,
+                "SubjectMain", t.lectureCourse, "SubjectAssistant", String.join("、", t.assistants));
+        m.put("workNatureName", s.workNatures.get(t.workNatureId)); m.put("birthday", t.birthday); m.put("authenticationState", t.authenticationState);
+        return m;
     }
 
     static Map<String, Object> hour(Lesson h) {
-        return map("classHourId", h.id, "classHourName", h.name, "classHourClassId", h.classId, "classHourStartTime", Store.millis(h.start),
-                "classHourEndTime", Store.millis(h.end), "classHourState", h.end.isBefore(LocalDateTime.now()) ? 1 : 0, "classHourDr", 0,
-                "classHourCreatTime", Store.millis(h.start.minusDays(60)), "classHourUpdateTime", Store.millis(h.start.minusDays(60)),
-                "weekday", h.start.getDayOfWeek().getValue());
+        return pre("classHour", "Id", h.id, "Name", h.name, "ClassId", h.classId, "StartTime", Store.millis(h.start),
+                "EndTime", Store.millis(h.end), "State", h.end.isBefore(LocalDateTime.now()) ? 1 : 0);
     }
 
     static Map<String, Object> clas(Store s, Clazz c) {
         Course co = s.course(c.courseId); Teacher t = s.teacher(c.teacherId);
-        return map("classId", c.id, "className", c.name, "classImg", url(c.img), "classTeacherId", t.id, "classTeacherName", t.name,
-                "classInstitutionalId", 1, "classCourseId", co.id, "classCourseName", co.name, "classContext", c.context,
-                "classCreatTime", t.created, "classUpdateTime", t.created, "classDr", 0, "institutionalName", t.institution);
+        Map<String, Object> m = pre("class", "Id", c.id, "Name", c.name, "Img", url(c.img), "TeacherId", t.id, "TeacherName", t.name,
+                "CourseId", co.id, "CourseName", co.name, "Context", c.context);
+        m.put("institutionalName", t.institution); return m;
     }
 
     static Map<String, Object> course(Course co) {
-        return map("courseId", co.id, "courseNumber", "C" + co.id, "courseName", co.name, "courseContext", co.context, "courseInstitutionalId", 1,
-                "courseTime", co.lessons, "courseDr", 0, "courseImg", url(co.img));
+        return pre("course", "Id", co.id, "Name", co.name, "Context", co.context, "Time", co.lessons, "Img", url(co.img));
     }
 
     static Map<String, Object> student(Student st) {
-        return map("studentId", st.id, "studentName", st.name, "studentSex", st.gender == 0 ? 1 : 0, "studentBirthday", st.birthday,
-                "studentInstitutionalId", 1, "studentDr", 0, "studentState", 1, "isInClass", true);
+        return pre("student", "Id", st.id, "Name", st.name, "Sex", st.gender == 0 ? 1 : 0, "Birthday", st.birthday);
     }
 
     static Map<String, Object> classWork(Store s, Homework h, Teacher t) {
         int ok = 0, all = 0; List<String> names = new ArrayList<>();
         for (StudentWork w : s.worksOf(h.id)) { all++; if (w.status != 0) ok++; names.add(s.student(w.studentId).name); }
-        return map("classWorkId", h.id, "classWorkClassId", h.classId, "classWorkClassHourId", h.lessonId, "classWorkName", h.topic,
-                "classWorkContext", h.content, "classWorkCreatTime", h.time, "classWorkDr", 0, "classWorkAll", h.all ? 1 : 0,
-                "studentName", String.join(",", names), "planOk", String.valueOf(ok), "planAll", String.valueOf(all),
-                "className", s.clazz(h.classId).name, "mainSubject", t.lectureCourse);
+        Map<String, Object> m = pre("classWork", "Id", h.id, "ClassId", h.classId, "ClassHourId", h.lessonId, "Name", h.topic,
+                "Context", h.content, "CreatTime", h.time, "All", h.all ? 1 : 0);
+        m.put("studentName", String.join(",", names)); m.put("planOk", String.valueOf(ok)); m.put("planAll", String.valueOf(all));
+        m.put("mainSubject", t.lectureCourse); return m;
     }
 
     static Map<String, Object> review(Store s, StudentWork w, boolean detail) {
         Homework h = s.homework(w.homeworkId); Student st = s.student(w.studentId);
         List<String> imgs = new ArrayList<>(); for (Attachment a : w.attachments) imgs.add(url(a.path));
-        Map<String, Object> m = map("classWorkReviewId", w.id, "classWorkReviewClassWorkId", h.id, "classWorkReviewStudentId", st.id,
-                "classWorkReviewUserTitle", w.topic, "classWorkReviewUserContent", w.content, "classWorkReviewUserImg", imgs.isEmpty() ? null : imgs.get(0),
-                "classWorkReviewUserTime", w.time, "classWorkReviewState", w.status == 3 ? 1 : 0, "classWorkReviewClassId", h.classId,
-                "student", student(st), "studentImgs", imgs, "img", url(st.avatar));
+        Map<String, Object> m = pre("classWorkReview", "Id", w.id, "ClassWorkId", h.id, "StudentId", st.id, "UserTitle", w.topic,
+                "UserContent", w.content, "UserImg", imgs.isEmpty() ? null : imgs.get(0), "UserTime", w.time, "State", w.status == 3 ? 1 : 0, "ClassId", h.classId);
+        m.put("student", student(st)); m.put("studentImgs", imgs); m.put("img", url(st.avatar));
         if (!detail) return m;
         Evaluation e = w.evaluation; Teacher t = s.teacher(e == null ? h.teacherId : e.teacherId);
         List<String> pics = new ArrayList<>(); if (e != null) for (String i : e.images) pics.add(url(i));
-        m.put("classWorkReviewTeacher", map("classWorkReviewTeacherId", e == null ? 0 : e.id, "classWorkReviewId", w.id,
-                "classWorkReviewTeacherStudentId", st.id, "classWorkReviewTeacherClassWorkId", h.id, "classWorkReviewTeacherTeacherId", t.id,
-                "classWorkReviewTeacherTitle", e == null ? null : e.title, "classWorkReviewTeacherContent", e == null ? null : e.content,
-                "classWorkReviewTeacherImg", pics.isEmpty() ? null : pics.get(0), "classWorkReviewTeacherTime", e == null ? 0 : e.time,
-                "classWorkReviewTeacherNum", e == null ? 0 : e.stars, "teacher", teacher(s, t), "picURL", pics));
+        Map<String, Object> r = pre("classWorkReviewTeacher", "Id", e == null ? 0 : e.id, "StudentId", st.id, "ClassWorkId", h.id, "TeacherId", t.id,
+                "Title", e == null ? null : e.title, "Content", e == null ? null : e.content, "Img", pics.isEmpty() ? null : pics.get(0),
+                "Time", e == null ? 0 : e.time, "Num", e == null ? 0 : e.stars);
+        r.put("classWorkReviewId", w.id); r.put("teacher", teacher(s, t)); r.put("picURL", pics);
+        m.put("classWorkReviewTeacher", r);
         m.put("teacherImgs", pics);
         return m;
     }
 
     static Map<String, Object> comment(Store s, Comment c) {
         List<String> names = new ArrayList<>(); for (int id : c.studentIds) names.add(s.student(id).name);
-        return map("teacherCommentId", c.id, "teacherCommentClassId", c.classId, "teacherCommentTeacherId", c.teacherId,
-                "teacherCommentClassHourId", c.lessonId, "teacherCommentNum", c.stars, "teacherCommentTitle", c.title,
-                "teacherCommentContent", c.content, "teacherCommentImg", c.images.isEmpty() ? null : url(c.images.get(0)),
-                "teacherCommentIsAll", c.studentIds.size() == s.enrollmentsOf(c.classId).size() ? 0 : 1,
-                "studentName", String.join(",", names), "teacherCommentCreatTime", c.time);
+        Map<String, Object> m = pre("teacherComment", "Id", c.id, "ClassId", c.classId, "TeacherId", c.teacherId, "ClassHourId", c.lessonId,
+                "Num", c.stars, "Title", c.title, "Content", c.content, "Img", c.images.isEmpty() ? null : url(c.images.get(0)),
+                "IsAll", c.studentIds.size() == s.enrollmentsOf(c.classId).size() ? 0 : 1, "CreatTime", c.time);
+        m.put("studentName", String.join(",", names)); return m;
     }
 }

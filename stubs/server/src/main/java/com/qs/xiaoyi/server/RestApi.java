@@ -162,20 +162,18 @@ class RestApi {
                     "absentNum", s.count(c.id, st.id, ABSENT), "parents", st.parents));
         }
         if (at(r, "GET", "attendance/*/*")) {
-            Clazz c = own(s, t, seg(r, 1));
-            Lesson l = c == null ? null : s.lesson(c.id, seg(r, 2));
-            return l == null ? fail("课程不存在") : ok(roll(s, c, l));
+            Lesson l = lesson(s, t, seg(r, 1), seg(r, 2));
+            return l == null ? fail("课程不存在") : ok(roll(s, l));
         }
         if (r.method.equals("POST") && seg.length == 2 && seg[0].equals("attendance")) {
             int state = seg[1].equals("checkin") ? CHECKIN : seg[1].equals("leave") ? LEAVE : seg[1].equals("absent") ? ABSENT : -1;
-            Clazz c = own(s, t, r.ji("classId", 0));
-            Lesson l = c == null ? null : s.lesson(c.id, r.ji("lesson", 0));
+            Lesson l = lesson(s, t, r.ji("classId", 0), r.ji("lesson", 0));
             if (state < 0 || l == null) return fail("课程不存在");
             List<Integer> ids = r.jints("studentIds");
             if (ids.isEmpty()) return fail("请选择学生");
-            for (int id : ids) if (s.enrollment(c.id, id) == null) return fail("学生不在该班级");
+            for (int id : ids) if (s.enrollment(l.classId, id) == null) return fail("学生不在该班级");
             for (int id : ids) s.mark(l.id, id, state);
-            return ok(roll(s, c, l));
+            return ok(roll(s, l));
         }
         if (at(r, "GET", "evaluation/*")) {
             Comment c = s.comment(seg(r, 1));
@@ -183,8 +181,7 @@ class RestApi {
             return ok(c.images);
         }
         if (at(r, "GET", "evaluation/*/*")) {
-            Clazz c = own(s, t, seg(r, 1));
-            Lesson l = c == null ? null : s.lesson(c.id, seg(r, 2));
+            Lesson l = lesson(s, t, seg(r, 1), seg(r, 2));
             if (l == null) return fail("课程不存在");
             List<Object> list = new ArrayList<>();
             for (Comment e : s.comments) if (e.lessonId == l.id) for (int id : e.studentIds) {
@@ -195,12 +192,11 @@ class RestApi {
             return ok(map("classDate", l.start.format(DT), "evaluationList", list));
         }
         if (at(r, "POST", "evaluation")) {
-            Clazz c = own(s, t, r.ji("classId", 0));
-            Lesson l = c == null ? null : s.lesson(c.id, r.ji("lesson", 0));
+            Lesson l = lesson(s, t, r.ji("classId", 0), r.ji("lesson", 0));
             if (l == null) return fail("课程不存在");
             List<Integer> ids = r.jints("studentIds");
             if (ids.isEmpty()) return fail("请选择学生");
-            Comment e = new Comment(); e.id = s.nextId(); e.classId = c.id; e.lessonId = l.id; e.teacherId = t.id; e.stars = r.ji("starLevel", 0);
+            Comment e = new Comment(); e.id = s.nextId(); e.classId = l.classId; e.lessonId = l.id; e.teacherId = t.id; e.stars = r.ji("starLevel", 0);
             e.content = r.j("content"); e.title = ""; e.time = System.currentTimeMillis(); e.studentIds.addAll(ids); e.images.addAll(strings(r.json.get("images")));
             s.comments.add(e);
             return ok(null);
@@ -221,8 +217,7 @@ class RestApi {
                     "evaluation", eval));
         }
         if (at(r, "GET", "classHomeWork/*/*")) {
-            Clazz c = own(s, t, seg(r, 1));
-            Lesson l = c == null ? null : s.lesson(c.id, seg(r, 2));
+            Lesson l = lesson(s, t, seg(r, 1), seg(r, 2));
             if (l == null) return fail("课程不存在");
             return ok(work(s, l));
         }
@@ -237,15 +232,14 @@ class RestApi {
             return ok(map("homeWorkAttachments", attachments(h.attachments, "homeWorkId", h.id), "students", students));
         }
         if (at(r, "POST", "classHomeWork")) {
-            Clazz c = own(s, t, r.ji("classId", 0));
-            Lesson l = c == null ? null : s.lesson(c.id, r.ji("lesson", 0));
+            Lesson l = lesson(s, t, r.ji("classId", 0), r.ji("lesson", 0));
             if (l == null) return fail("课程不存在");
             List<Integer> ids = r.jints("studentIds");
             if (ids.isEmpty()) return fail("请选择学生");
             if (r.j("topic") == null || r.j("topic").isEmpty()) return fail("请输入作业主题");
-            Homework h = new Homework(); h.id = s.nextId(); h.classId = c.id; h.lessonId = l.id; h.teacherId = t.id;
+            Homework h = new Homework(); h.id = s.nextId(); h.classId = l.classId; h.lessonId = l.id; h.teacherId = t.id;
             h.topic = r.j("topic"); h.content = r.j("content"); h.time = System.currentTimeMillis();
-            h.all = ids.size() == s.enrollmentsOf(c.id).size();
+            h.all = ids.size() == s.enrollmentsOf(l.classId).size();
             String[] kinds = {"audios", "images", "videos"};
             for (int k = 0; k < 3; k++) {
                 JsonElement arr = r.json.get(kinds[k]);
@@ -304,6 +298,9 @@ class RestApi {
         return StubServer.Req.env(404, "接口不存在", null);
     }
 
+    /** Lesson no. {@code no} of a class the teacher teaches, or null. */
+    static Lesson lesson(Store s, Teacher t, int classId, int no) { Clazz c = own(s, t, classId); return c == null ? null : s.lesson(c.id, no); }
+
     static Clazz own(Store s, Teacher t, int classId) { Clazz c = s.clazz(classId); return c != null && c.teacherId == t.id ? c : null; }
 
     static int first(StubServer.Req r, int def, String... keys) {
@@ -317,7 +314,8 @@ class RestApi {
         return r;
     }
 
-    static Object roll(Store s, Clazz c, Lesson l) {
+    static Object roll(Store s, Lesson l) {
+        Clazz c = s.clazz(l.classId);
         List<Object> list = new ArrayList<>();
         for (Enrollment e : s.enrollmentsOf(c.id)) {
             Student st = s.student(e.studentId);
