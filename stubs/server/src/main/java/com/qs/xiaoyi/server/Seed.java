@@ -83,13 +83,13 @@ public class Seed {
         for (int l = 0; l < 2; l++) for (int i = 0; i < 5; i++) s.mark(301 + l, 107 + i, l == 1 && i == 2 ? ABSENT : CHECKIN);
 
         // homework on lesson 4 of class A with image, voice and video, sent to all; 501 submitted, 502 evaluated
-        Homework h = homework(s, 401, a.id, 204, "练习《小星星》", "每天练习20分钟，注意手型，录一段视频发给老师。", nowMs - 3 * 86400000L + 7200000);
+        Homework h = homework(s, 401, a.id, 204, "练习《小星星》", "每天练习20分钟，注意手型，录一段视频发给老师。", after(s, 204, 60));
         attach(s, h, 2, s.store("work", "p.png", png(0xFFEB3B)), 0.01, 0);
         attach(s, h, 1, s.store("work", "v.wav", wav()), 0.01, 3);
         attach(s, h, 3, s.store("work", "m.mp4", mp4()), 0.01, 0);
         h.videoPic = s.store("work", "c.png", png(0x212121));
         for (int i = 0; i < 6; i++) work(s, 501 + i, h, 101 + i);
-        Homework h2 = homework(s, 402, b.id, 302, "练声：哼鸣练习", "每天哼鸣练习10分钟。", nowMs - 5 * 86400000L + 7200000);
+        Homework h2 = homework(s, 402, b.id, 302, "练声：哼鸣练习", "每天哼鸣练习10分钟。", after(s, 302, 60));
         for (int i = 0; i < 5; i++) work(s, 511 + i, h2, 107 + i);
         s.submit(401, 102, "小星星练习", "今天练了三遍。", Arrays.asList(s.store("homework", "a.png", png(0x03A9F4))));
         s.submit(401, 101, "我的作业", "老师请看，我练好了。", Arrays.asList(s.store("homework", "b.png", png(0xFF4081))));
@@ -103,8 +103,8 @@ public class Seed {
         m3.content = "本周六机构例会，请准时参加。"; m3.senderAvatar = s.store("message", "n.png", png(0x9E9E9E)); m3.time = nowMs - 2 * 86400000L;
         s.messages.add(m3);
 
-        comment(s, 601, a.id, 204, 5, "表现很好，认真练习。", nowMs - 3 * 86400000L + 6000000, Arrays.asList(101, 102), s.store("evaluation", "e.png", png(0x4CAF50)));
-        comment(s, 602, a.id, 204, 4, "注意坐姿。", nowMs - 3 * 86400000L + 6100000, Arrays.asList(103));
+        comment(s, 601, a.id, 204, 5, "表现很好，认真练习。", after(s, 204, 10), Arrays.asList(101, 102), s.store("evaluation", "e.png", png(0x4CAF50)));
+        comment(s, 602, a.id, 204, 4, "注意坐姿。", after(s, 204, 12), Arrays.asList(103));
 
         News n = new News(); n.id = 801; n.teacherId = 1; n.title = "欢迎使用小艺"; n.content = "欢迎加入小艺艺术培训中心。";
         n.img = s.store("news", "n.png", png(0x3F51B5)); n.fromName = "小艺艺术培训中心"; n.fromImg = n.img; n.time = nowMs - 86400000L; s.news.add(n);
@@ -114,6 +114,9 @@ public class Seed {
         courseware(s, 902, piano, "第二课：手型与坐姿", "李明", "正确的手型和坐姿。", 913);
         courseware(s, 903, voice, "第一课：呼吸练习", "周老师", "腹式呼吸入门。", 914);
     }
+
+    /** Epoch millis some minutes after the end of a lesson. */
+    static long after(Store s, int lessonId, int minutes) { return Store.millis(s.lesson(lessonId).end.plusMinutes(minutes)); }
 
     static void subject(Store s, int id, String name, boolean main) {
         Subject x = new Subject(); x.typeId = id; x.typeName = name; x.main = main; s.subjects.add(x);

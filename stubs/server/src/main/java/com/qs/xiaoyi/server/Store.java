@@ -58,7 +58,7 @@ public class Store {
     public static class Subject { public int typeId; public String typeName; public boolean main; }
     public static class Courseware { public int id, courseId, click; public String name, speaker, context, img; }
     public static class CoursewareFile { public int id, coursewareId, click; public String url, prename; }
-    public static class Sms { public String code; public long expires; public boolean verified; }
+    public static class Sms { public String code; public long expires; }
 
     public final List<Teacher> teachers = new ArrayList<>();
     public final List<Course> courses = new ArrayList<>();
@@ -178,11 +178,11 @@ public class Store {
         Sms s = new Sms(); s.code = String.format("%06d", random.nextInt(1000000)); s.expires = System.currentTimeMillis() + 5 * 60_000;
         sms.put(mobile, s); System.out.println("SMS " + mobile + " " + s.code); return s.code;
     }
-    /** Whether the code is the live one sent to the mobile; consume removes it. */
+    /** Whether the code is the live one sent to the mobile (5 minutes); consume removes it. */
     public synchronized boolean checkSms(String mobile, String code, boolean consume) {
         Sms s = sms.get(mobile);
         if (s == null || code == null || !s.code.equals(code) || s.expires < System.currentTimeMillis()) return false;
-        if (consume) sms.remove(mobile); else s.verified = true;
+        if (consume) sms.remove(mobile);
         return true;
     }
     public synchronized Teacher register(String mobile, String password) {
