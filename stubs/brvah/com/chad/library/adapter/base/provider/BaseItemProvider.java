@@ -1,0 +1,23 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.provider): binds the rows of one view type.
+package com.chad.library.adapter.base.provider;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
+    public Context mContext;
+    public List<T> mData;
+
+    public abstract int viewType();
+
+    public abstract int layout();
+
+    public abstract void convert(V helper, T data, int position);
+
+    /** A click on the row. */
+    public void onClick(V helper, T data, int position) {
+    }
+}
