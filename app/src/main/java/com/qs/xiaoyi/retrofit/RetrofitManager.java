@@ -1,5 +1,8 @@
 package com.qs.xiaoyi.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.qs.xiaoyi.manager.ConstantManager;
 
@@ -33,6 +36,8 @@ public class RetrofitManager {
         apiService = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(client)
+                // Call callbacks run on the main thread, as the screens expect
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()

@@ -12,7 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class StubServer {
         store();
         StubServer s = new StubServer();
         try {
-            s.http = HttpServer.create(new InetSocketAddress(PORT), 0);
+            s.http = HttpServer.create(new InetSocketAddress(host(), PORT), 0);
         } catch (IOException e) {
             throw new IllegalStateException("port " + PORT + " is taken", e);
         }
@@ -52,6 +54,15 @@ public class StubServer {
         s.http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
         s.http.start();
         return instance = s;
+    }
+
+    /** The address the clients' host name resolves to (a hosts file maps it), else every address. */
+    private static InetAddress host() {
+        try {
+            return InetAddress.getByName("edu-service.example");
+        } catch (UnknownHostException e) {
+            return null;
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
