@@ -1,0 +1,37 @@
+package com.qs.xiaoyi.base;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects BaseActivity's presenter field after the supertype's members.
+ */
+public final class BaseActivity_MembersInjector<T extends BasePresenter>
+    implements MembersInjector<BaseActivity<T>> {
+  private final MembersInjector<SimpleActivity> supertypeInjector;
+
+  private final Provider<T> mPresenterProvider;
+
+  public BaseActivity_MembersInjector(
+      MembersInjector<SimpleActivity> supertypeInjector, Provider<T> mPresenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseActivity<T> instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static <T extends BasePresenter> MembersInjector<BaseActivity<T>> create(
+      MembersInjector<SimpleActivity> supertypeInjector, Provider<T> mPresenterProvider) {
+    return new BaseActivity_MembersInjector<T>(supertypeInjector, mPresenterProvider);
+  }
+}
