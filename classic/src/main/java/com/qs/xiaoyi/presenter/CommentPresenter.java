@@ -34,7 +34,7 @@ public class CommentPresenter extends RxPresenter<CommentContract.View>
         // Each request is added to the presenter's subscriptions so it can be disposed together
         // with the others.
         addSubscribe(mXiaoYiApi.teacherCommentList(token, page, id)
-                .compose(RxUtil.<TeacherCommentListBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<TeacherCommentListBean>handleResult())
                 .subscribeWith(new CommonSubscriber<TeacherCommentListBean>(mView) {
                     @Override
@@ -50,7 +50,7 @@ public class CommentPresenter extends RxPresenter<CommentContract.View>
         // The result bean is handed to the view whole, unlike the list call, which passes only its
         // list.
         addSubscribe(mXiaoYiApi.checkComment(token,id)
-            .compose(RxUtil.<CheckCommentBean>transformScheduler())
+            .compose(RxUtil.transformScheduler())
             .compose(RxUtil.<CheckCommentBean>handleResult())
             .subscribeWith(new CommonSubscriber<CheckCommentBean>(mView) {
                 @Override

@@ -26,7 +26,7 @@ public class ContractPresenter extends RxPresenter<ContactContract.View>
         // Both the scheduler and the result transformer are applied before subscribing, so onNext
         // only sees unwrapped beans.
         addSubscribe(mXiaoYiApi.findStudent(token, id)
-                .compose(RxUtil.<FindStudentBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<FindStudentBean>handleResult())
                 .subscribeWith(new CommonSubscriber<FindStudentBean>(mView) {
                     @Override

@@ -27,7 +27,7 @@ public class CourseCalendarPresenter extends RxPresenter<CourseCalendarContract.
     public void getCourseList(String token, int year, int month) {
 
         addSubscribe(mXiaoYiApi.getCourseCalendar(token, year, month)
-                .compose(RxUtil.<CourseCalendarBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<CourseCalendarBean>handleResult())
                 .map(courseCalendarBean -> courseCalendarBean.getCourseListUtilList())
                 .subscribeWith(new CommonSubscriber<List<CourseCalendarBean.CourseListUtilListEntity>>(mView) {

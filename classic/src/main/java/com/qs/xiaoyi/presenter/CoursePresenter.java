@@ -24,7 +24,7 @@ public class CoursePresenter extends RxPresenter<CourseContract.View>
     public void getCourseList(String token, int pageIndex) {
         // The page index is passed straight through; it is not checked or adjusted here.
         addSubscribe(mXiaoYiApi.list(token, pageIndex)
-                .compose(RxUtil.<ListBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<ListBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean>(mView) {
                     @Override

@@ -24,7 +24,7 @@ public class CoursewarePrensenter extends RxPresenter<CoursewareContract.View>
     public void getCoursewareList(String token, int id, int pageIndex) {
         // Arguments are passed in the order id, then page index, which matches the API call.
         addSubscribe(mXiaoYiApi.coursewareList(token, id, pageIndex)
-                .compose(RxUtil.<CoursewareBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<CoursewareBean>handleResult())
                 .subscribeWith(new CommonSubscriber<CoursewareBean>(mView) {
                     @Override

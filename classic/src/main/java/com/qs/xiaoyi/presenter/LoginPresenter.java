@@ -26,7 +26,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
 
         // Login by phone and security code; success is reported the same way as a password login.
         addSubscribe(mXiaoYiApi.login1(phone, security)
-                .compose(RxUtil.<LoginBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<LoginBean>handleResult())
                 .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
                     @Override
@@ -41,7 +41,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
     public void login(String phone, String pwd) {
 
         addSubscribe(mXiaoYiApi.login(phone, pwd)
-                .compose(RxUtil.<LoginBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<LoginBean>handleResult())
                 .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
                     @Override
@@ -58,7 +58,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
         // The response body is typed as Object and ignored; reaching onNext after handleResult is
         // itself the success signal.
         addSubscribe(mXiaoYiApi.sendCode(phone, flag)
-                .compose(RxUtil.<Object>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<Object>handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
@@ -75,7 +75,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
         // Registration returns a LoginBean, so a new account is logged in straight away with its
         // token.
         addSubscribe(mXiaoYiApi.regist(phone, code, pwd)
-                .compose(RxUtil.<LoginBean>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<LoginBean>handleResult())
                 .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
                     @Override
@@ -92,7 +92,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View>
         // The argument order is phone, pwd, code, which differs from register's phone, code, pwd;
         // swapping them would send the wrong values.
         addSubscribe(mXiaoYiApi.forget(phone, pwd, code)
-                .compose(RxUtil.<Object>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<Object>handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override

@@ -27,7 +27,7 @@ public class MainPresenter extends RxPresenter<MainContract.View>
         // The flag and version are forwarded unchanged; what counts as an update is decided by the
         // server's response.
         addSubscribe(mXiaoYiApi.getVersion(flag, version)
-                .compose(RxUtil.<VersionData>transformScheduler())
+                .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.<VersionData>handleResult())
                 .subscribeWith(new CommonSubscriber<VersionData>(mView) {
                     @Override

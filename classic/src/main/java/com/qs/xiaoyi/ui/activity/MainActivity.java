@@ -1,6 +1,7 @@
 package com.qs.xiaoyi.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -22,11 +23,6 @@ import com.qs.xiaoyi.ui.fragment.MineFragment;
  * Main screen: the tabs 授课中 / 消息 / 我, and the version check.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
-
-    /**
-     * App flag sent with the version check (1 = the Android teacher app).
-     */
-    private static final int APP_FLAG = 1;
 
     private static final String[] TITLES = {"授课中", "消息", "我"};
 
@@ -66,14 +62,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
         });
         mTabLayout.setupWithViewPager(mViewPager);
-        mPresenter.getVersion(APP_FLAG, getVersionName());
-    }
-
-    private String getVersionName() {
+        // The check sends the installed version's number and name.
         try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            mPresenter.getVersion(info.versionCode, info.versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            e.printStackTrace();
         }
     }
 
