@@ -3,10 +3,9 @@ package com.qs.xiaoyi.ui.activity;
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
@@ -20,16 +19,14 @@ import com.qs.xiaoyi.ui.fragment.MessageFragment;
 import com.qs.xiaoyi.ui.fragment.MineFragment;
 
 /**
- * Main screen: the tabs 授课中 / 消息 / 我, and the version check.
+ * Main screen: the tabs 课程 (CourseFragment), 消息 and 我的, and the version check.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
-    private static final String[] TITLES = {"授课中", "消息", "我"};
+    @BindView(R.id.rg_main)
+    RadioGroup mRgMain;
 
-    @BindView(R.id.vp)
-    ViewPager mViewPager;
-    @BindView(R.id.tab)
-    TabLayout mTabLayout;
+    private Fragment[] mFragments;
 
     @Override
     protected void injectActivity() {
@@ -43,25 +40,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void initData() {
-        Fragment[] fragments = {new CourseFragment(), new MessageFragment(), new MineFragment()};
-        mViewPager.setOffscreenPageLimit(fragments.length - 1);
-        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
+        mFragments = new Fragment[]{new CourseFragment(), new MessageFragment(), new MineFragment()};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            transaction.add(R.id.fl_main_content, mFragments[i]);
+            if (i > 0) {
+                transaction.hide(mFragments[i]);
             }
-
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TITLES[position];
-            }
-        });
-        mTabLayout.setupWithViewPager(mViewPager);
+        }
+        transaction.commit();
+        mRgMain.setOnCheckedChangeListener((group, checkedId) ->
+                showTab(checkedId == R.id.rb_message ? 1 : checkedId == R.id.rb_mine ? 2 : 0));
         // The check sends the installed version's number and name.
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -69,6 +58,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i == index) {
+                transaction.show(mFragments[i]);
+            } else {
+                transaction.hide(mFragments[i]);
+            }
+        }
+        transaction.commit();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.qs.xiaoyi.ui.activity;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -17,8 +16,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   public MainActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mViewPager = finder.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = finder.findRequiredViewAsType(source, R.id.tab, "field 'mTabLayout'", TabLayout.class);
+    target.mRgMain = finder.findRequiredViewAsType(source, R.id.rg_main, "field 'mRgMain'", RadioGroup.class);
   }
 
   @Override
@@ -26,8 +24,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.mViewPager = null;
-    target.mTabLayout = null;
+    target.mRgMain = null;
 
     this.target = null;
   }

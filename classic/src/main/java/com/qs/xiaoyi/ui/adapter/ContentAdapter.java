@@ -44,7 +44,7 @@ public class ContentAdapter extends BaseAdapter<String, ContentAdapter.ViewHolde
 
         ViewHolder(View itemView) {
             super(itemView);
-            mIv = (ImageView) itemView.findViewById(R.id.iv);
+            mIv = (ImageView) itemView.findViewById(R.id.iv_photo);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.qs.xiaoyi.model.bean.CoursewareBean;
 import java.util.List;
 
 /**
- * Courseware cards of a class: image, name, speaker and play count.
+ * Courseware cards of a class: image, name, speaker, episodes and play count.
  */
 public class CoursewareAdapter extends BaseAdapter<CoursewareBean.ListEntity, CoursewareAdapter.ViewHolder> {
 
@@ -40,22 +40,25 @@ public class CoursewareAdapter extends BaseAdapter<CoursewareBean.ListEntity, Co
         Glide.with(mContext).load(entity.getClassCoursewareImg()).asBitmap().placeholder(R.drawable.placeholder)
                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.mIv);
         holder.mTvName.setText(entity.getClassCoursewareName());
-        holder.mTvContent.setText(entity.getClassCoursewareSpeaker());
-        holder.mTvCount.setText(entity.getClassCoursewareClick() + "次播放");
+        holder.mTvTeacherName.setText(entity.getClassCoursewareSpeaker());
+        holder.mTvCount.setText("共" + entity.getClassCoursewareNum() + "集");
+        holder.mTvNumber.setText(entity.getClassCoursewareClick() + "次播放");
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView mIv;
         TextView mTvName;
-        TextView mTvContent;
+        TextView mTvTeacherName;
         TextView mTvCount;
+        TextView mTvNumber;
 
         ViewHolder(View itemView) {
             super(itemView);
-            mIv = (ImageView) itemView.findViewById(R.id.iv);
+            mIv = (ImageView) itemView.findViewById(R.id.iv_courseware);
             mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvContent = (TextView) itemView.findViewById(R.id.tv_content);
+            mTvTeacherName = (TextView) itemView.findViewById(R.id.tv_teacher_name);
             mTvCount = (TextView) itemView.findViewById(R.id.tv_count);
+            mTvNumber = (TextView) itemView.findViewById(R.id.tv_number);
         }
     }
 }

@@ -40,7 +40,7 @@ public class PhotoAdapter extends BaseAdapter<String, PhotoAdapter.ViewHolder> {
 
     @Override
     protected View createItemView(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        return inflate(R.layout.item_photo, parent);
+        return inflate(viewType == 1 ? R.layout.item_photo_add : R.layout.item_photo, parent);
     }
 
     @Override
@@ -50,9 +50,7 @@ public class PhotoAdapter extends BaseAdapter<String, PhotoAdapter.ViewHolder> {
 
     @Override
     protected void bindView(ViewHolder holder, String path, int position) {
-        if (path == null) {
-            holder.mIv.setImageResource(android.R.drawable.ic_input_add);
-        } else {
+        if (path != null) {
             Glide.with(mContext).load(path).asBitmap().placeholder(R.drawable.placeholder).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.mIv);
         }
@@ -63,7 +61,7 @@ public class PhotoAdapter extends BaseAdapter<String, PhotoAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            mIv = (ImageView) itemView.findViewById(R.id.iv);
+            mIv = (ImageView) itemView.findViewById(R.id.iv_photo);
         }
     }
 }
