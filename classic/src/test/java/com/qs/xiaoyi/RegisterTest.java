@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.qs.xiaoyi.base.App;
 import com.qs.xiaoyi.server.Store;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,6 +60,34 @@ public class RegisterTest extends ClassicTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(choice).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the first wheel of the latest picker dialog (when a value is given) and submits it. */
+    private static void submitPicker(Integer firstWheel) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (firstWheel != null && v instanceof NumberPicker) {
+                ((NumberPicker) v).setValue(firstWheel);
+                firstWheel = null;
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     @Test
@@ -92,6 +125,15 @@ public class RegisterTest extends ClassicTestBase {
         click(info, R.id.ll_work);
         pickInDialog(R.id.rb_2);
         waitFor("work nature saved", () -> teacher().workNatureId == 2);
+
+        click(info, R.id.ll_birth);
+        submitPicker(1985);
+        waitFor("birthday saved", () -> teacher().birthday != null && teacher().birthday.startsWith("1985"));
+
+        click(info, R.id.ll_subject);
+        submitPicker(null);
+        waitFor("main subject saved", () -> teacher().lectureCourse != null
+                && text(info, R.id.tv_subject).equals(teacher().lectureCourse));
 
         File photo = new File(App.getInstance().getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
