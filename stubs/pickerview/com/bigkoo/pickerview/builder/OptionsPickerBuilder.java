@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview.builder): builds an OptionsPickerView.
+// Stand-in for Android-PickerView: builds an OptionsPickerView (one level of options).
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -7,41 +7,24 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-public class OptionsPickerBuilder extends BasePickerBuilder<OptionsPickerBuilder> {
-
+@SuppressWarnings("rawtypes")
+public class OptionsPickerBuilder extends BasePickerBuilder<OptionsPickerBuilder, OptionsPickerView> {
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
-        super(context);
-        options.optionsSelectListener = listener;
+        super(new OptionsPickerView<>(context, listener));
     }
 
-    public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
-        options.optionsSelectChangeListener = listener;
-        return this;
-    }
+    public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener l) { view.changeListener = l; return this; }
 
-    /** Units shown after the options of each level; only the first level has a wheel here. */
-    public OptionsPickerBuilder setLabels(String label1, String label2, String label3) {
-        options.label1 = label1 == null ? "" : label1;
-        return this;
-    }
+    public OptionsPickerBuilder setLabels(String label1, String label2, String label3) { view.label = label1 == null ? "" : label1; return this; }
 
-    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
-        options.cyclic = cyclic1;
-        return this;
-    }
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) { view.cyclic = cyclic1; return this; }
 
-    /** The option selected first (first level). */
-    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
-        options.option1 = option1;
-        return this;
-    }
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) { view.option = option1; return this; }
 
-    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) {
-        options.restoreItem = restoreItem;
-        return this;
-    }
+    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) { return this; }
 
+    @SuppressWarnings("unchecked")
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(options);
+        return view;
     }
 }

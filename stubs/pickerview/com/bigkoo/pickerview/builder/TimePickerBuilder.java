@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview.builder): builds a TimePickerView.
+// Stand-in for Android-PickerView: builds a TimePickerView.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -8,31 +8,19 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-public class TimePickerBuilder extends BasePickerBuilder<TimePickerBuilder> {
-
+public class TimePickerBuilder extends BasePickerBuilder<TimePickerBuilder, TimePickerView> {
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
-        super(context);
-        options.timeSelectListener = listener;
+        super(new TimePickerView(context, listener));
     }
 
     /** Which of year, month, day, hours, minutes, seconds get a wheel. */
-    public TimePickerBuilder setType(boolean[] type) {
-        options.type = type;
-        return this;
-    }
+    public TimePickerBuilder setType(boolean[] type) { view.type = type; return this; }
 
-    /** The time shown first. */
-    public TimePickerBuilder setDate(Calendar date) {
-        options.date = date;
-        return this;
-    }
+    public TimePickerBuilder setDate(Calendar date) { view.setDate(date); return this; }
 
-    public TimePickerBuilder isCyclic(boolean cyclic) {
-        options.cyclic = cyclic;
-        return this;
-    }
+    public TimePickerBuilder isCyclic(boolean cyclic) { view.cyclic = cyclic; return this; }
 
     public TimePickerView build() {
-        return new TimePickerView(options);
+        return view;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview.view): one wheel over the options given to setPicker.
+// Stand-in for Android-PickerView: one wheel over the options given to setPicker.
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -6,17 +6,23 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
+    public OnOptionsSelectChangeListener changeListener;
+    public String label = "";
+    public int option;
+    private final OnOptionsSelectListener listener;
     private List<T> items = new ArrayList<>();
     private NumberPicker wheel;
 
-    public OptionsPickerView(PickerOptions options) {
-        super(options);
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener) {
+        super(context);
+        this.listener = listener;
     }
 
     public void setPicker(List<T> options1Items) {
@@ -24,22 +30,19 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     @Override
-    protected View createContent(Context context) {
+    protected View createContent() {
         if (items.isEmpty()) {
             TextView empty = new TextView(context);
-            empty.setPadding(0, 48, 0, 48);
-            empty.setGravity(android.view.Gravity.CENTER);
             empty.setText("暂无数据");
+            empty.setPadding(48, 48, 48, 48);
             return empty;
         }
-        wheel = wheel(context, 0, items.size() - 1, mPickerOptions.option1, "");
+        wheel = wheel(0, items.size() - 1, option, "");
         String[] shown = new String[items.size()];
-        for (int i = 0; i < shown.length; i++) shown[i] = items.get(i) + mPickerOptions.label1;
+        for (int i = 0; i < shown.length; i++) shown[i] = items.get(i) + label;
         wheel.setDisplayedValues(shown);
         wheel.setOnValueChangedListener((p, oldVal, newVal) -> {
-            if (mPickerOptions.optionsSelectChangeListener != null) {
-                mPickerOptions.optionsSelectChangeListener.onOptionsSelectChanged(newVal, 0, 0);
-            }
+            if (changeListener != null) changeListener.onOptionsSelectChanged(newVal, 0, 0);
         });
         return wheel;
     }
@@ -47,8 +50,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     /** Reports the chosen index; with no options there is nothing to report. */
     @Override
     protected void returnData(View submit) {
-        if (wheel != null && mPickerOptions.optionsSelectListener != null) {
-            mPickerOptions.optionsSelectListener.onOptionsSelect(wheel.getValue(), 0, 0, submit);
-        }
+        if (wheel != null && listener != null) listener.onOptionsSelect(wheel.getValue(), 0, 0, submit);
     }
 }

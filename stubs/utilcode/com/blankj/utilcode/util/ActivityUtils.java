@@ -1,4 +1,4 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): activity stack helpers (the stack is kept by Utils.init).
+// Stand-in for utilcode: helpers over the activity stack that Utils.init keeps.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -8,14 +8,11 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 public final class ActivityUtils {
-    private ActivityUtils() {
-    }
-
     public static void finishAllActivities() {
         for (Activity a : new ArrayList<>(Utils.ACTIVITIES)) a.finish();
     }
 
-    /** Starts the intents as one back stack, the last one on top. */
+    /** Starts the intents as one back stack, the last on top. */
     public static void startActivities(Intent[] intents) {
         Context context = Utils.getTopActivity();
         if (context == null) {
@@ -25,9 +22,7 @@ public final class ActivityUtils {
         context.startActivities(intents);
     }
 
-    /** Shows the launcher's home screen. */
     public static void startHomeActivity() {
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        Utils.getApp().startActivity(home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Utils.getApp().startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): app information.
+// Stand-in for utilcode: app information.
 package com.blankj.utilcode.util;
 
 public final class AppUtils {
-    private AppUtils() {
-    }
-
     public static String getAppPackageName() {
         return Utils.getApp().getPackageName();
     }

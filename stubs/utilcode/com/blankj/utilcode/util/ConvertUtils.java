@@ -1,12 +1,9 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): unit conversion.
+// Stand-in for utilcode: unit conversion.
 package com.blankj.utilcode.util;
 
 import android.content.res.Resources;
 
 public final class ConvertUtils {
-    private ConvertUtils() {
-    }
-
     public static int dp2px(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

@@ -1,4 +1,4 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): asks Android for runtime permissions through the top activity.
+// Stand-in for utilcode: asks Android for runtime permissions through the top activity.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -13,15 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PermissionUtils {
-    private static final int REQUEST_CODE = 0x7e5;
-    /** The request waiting for the system dialog; answered when its activity resumes after a pause. */
+    /** The request showing the system dialog; answered when its activity resumes after a pause. */
     private static PermissionUtils pending;
-    private static boolean pausedSinceRequest;
-
+    private static boolean paused;
     private final String[] permissions;
     private FullCallback callback;
 
-    private PermissionUtils(String... permissions) {
+    private PermissionUtils(String[] permissions) {
         this.permissions = permissions;
     }
 
@@ -41,11 +39,9 @@ public final class PermissionUtils {
         return true;
     }
 
-    /** Opens this app's page in the system settings. */
     public static void launchAppDetailsSettings() {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.parse("package:" + Utils.getApp().getPackageName()));
-        Utils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Utils.getApp().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + Utils.getApp().getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void request() {
@@ -55,26 +51,23 @@ public final class PermissionUtils {
             return;
         }
         pending = this;
-        pausedSinceRequest = false;
-        ActivityCompat.requestPermissions(top, permissions, REQUEST_CODE);
+        paused = false;
+        ActivityCompat.requestPermissions(top, permissions, 0x7e5);
     }
 
     static void onPaused() {
-        pausedSinceRequest = true;
+        paused = true;
     }
 
     static void onResumed(Activity activity) {
-        if (pending != null && pausedSinceRequest) {
-            PermissionUtils request = pending;
-            pending = null;
-            request.answer(activity);
-        }
+        PermissionUtils request = pending;
+        if (request == null || !paused) return;
+        pending = null;
+        request.answer(activity);
     }
 
     private void answer(Activity activity) {
-        List<String> granted = new ArrayList<>();
-        List<String> denied = new ArrayList<>();
-        List<String> deniedForever = new ArrayList<>();
+        List<String> granted = new ArrayList<>(), denied = new ArrayList<>(), deniedForever = new ArrayList<>();
         for (String p : permissions) {
             if (isGranted(p)) {
                 granted.add(p);

@@ -1,10 +1,7 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): mainland mobile number checks and regex replace.
+// Stand-in for utilcode: mainland mobile number checks and regex replace.
 package com.blankj.utilcode.util;
 
 public final class RegexUtils {
-    private RegexUtils() {
-    }
-
     /** 11 digits starting with 1. */
     public static boolean isMobileSimple(CharSequence input) {
         return input != null && input.toString().matches("1\\d{10}");

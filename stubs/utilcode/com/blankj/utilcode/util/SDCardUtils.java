@@ -1,12 +1,9 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): external storage state.
+// Stand-in for utilcode: external storage state.
 package com.blankj.utilcode.util;
 
 import android.os.Environment;
 
 public final class SDCardUtils {
-    private SDCardUtils() {
-    }
-
     public static boolean isSDCardEnableByEnvironment() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

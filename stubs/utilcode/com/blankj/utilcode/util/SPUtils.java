@@ -1,18 +1,14 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): key-value store on the app's SharedPreferences.
+// Stand-in for utilcode: key-value store on the app's SharedPreferences.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class SPUtils {
-    private final SharedPreferences sp;
-
-    private SPUtils(SharedPreferences sp) {
-        this.sp = sp;
-    }
+    private final SharedPreferences sp = Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
 
     public static SPUtils getInstance() {
-        return new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
+        return new SPUtils();
     }
 
     public void put(String key, String value) {
@@ -23,7 +19,7 @@ public final class SPUtils {
         sp.edit().putBoolean(key, value).apply();
     }
 
-    /** The stored string, or "" when the key is absent. */
+    /** The stored string, or "" for a missing key. */
     public String getString(String key) {
         return sp.getString(key, "");
     }

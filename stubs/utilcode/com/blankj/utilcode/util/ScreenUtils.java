@@ -1,10 +1,7 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): screen size in pixels.
+// Stand-in for utilcode: screen size in pixels.
 package com.blankj.utilcode.util;
 
 public final class ScreenUtils {
-    private ScreenUtils() {
-    }
-
     public static int getScreenWidth() {
         return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
     }

@@ -1,4 +1,4 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): time formatting and parsing, default pattern yyyy-MM-dd HH:mm:ss.
+// Stand-in for utilcode: time formatting and parsing, default pattern yyyy-MM-dd HH:mm:ss.
 package com.blankj.utilcode.util;
 
 import java.text.DateFormat;
@@ -8,24 +8,20 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class TimeUtils {
-    private TimeUtils() {
-    }
-
     private static DateFormat defaultFormat() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     }
 
-    /** Milliseconds of a "yyyy-MM-dd HH:mm:ss" time, or -1 when it does not parse. */
+    /** -1 when the time does not parse. */
     public static long string2Millis(String time) {
         Date date = string2Date(time);
         return date == null ? -1 : date.getTime();
     }
 
-    /** The date of a "yyyy-MM-dd HH:mm:ss" time, or null when it does not parse. */
+    /** null when the time does not parse. */
     public static Date string2Date(String time) {
-        if (time == null) return null;
         try {
-            return defaultFormat().parse(time);
+            return time == null ? null : defaultFormat().parse(time);
         } catch (ParseException e) {
             return null;
         }

@@ -1,4 +1,4 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): toasts from any thread.
+// Stand-in for utilcode: toasts from any thread.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    private ToastUtils() {
-    }
-
     public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
     }

@@ -1,4 +1,4 @@
-// Stand-in for utilcode (com.blankj.utilcode.util): keeps the Application and the stack of live activities.
+// Stand-in for utilcode: keeps the Application and the live activities, top first.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -9,11 +9,7 @@ import java.util.LinkedList;
 
 public final class Utils {
     private static Application app;
-    /** Live activities, the top (last resumed) first. */
     static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
-
-    private Utils() {
-    }
 
     public static void init(Application application) {
         if (application == null || application == app) return;
@@ -40,7 +36,6 @@ public final class Utils {
         return app;
     }
 
-    /** The top live activity, or null. */
     static Activity getTopActivity() {
         for (Activity a : ACTIVITIES) if (!a.isFinishing()) return a;
         return null;
