@@ -1,4 +1,4 @@
-// Stand-in for Matisse (com.zhihu.matisse): entry point of the media picker and reader of its result.
+// Stand-in for Matisse: opens the media picker and reads its result.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -13,7 +13,6 @@ import java.util.Set;
 public final class Matisse {
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
-
     final Activity activity;
     final Fragment fragment;
 
@@ -34,7 +33,7 @@ public final class Matisse {
         return new SelectionCreator(this, mimeTypes);
     }
 
-    /** The chosen files' Uris; empty when the Intent holds no picker result. */
+    /** The chosen files; empty when the Intent holds no picker result. */
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> result = data == null ? null : data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION);
         return result == null ? new ArrayList<>() : result;

@@ -1,4 +1,4 @@
-// Stand-in for Matisse (com.zhihu.matisse.engine): loads the pictures the picker shows.
+// Stand-in for Matisse: loads the pictures the picker shows.
 package com.zhihu.matisse.engine;
 
 import android.content.Context;

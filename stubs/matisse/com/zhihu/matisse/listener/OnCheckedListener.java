@@ -1,4 +1,4 @@
-// Stand-in for Matisse (com.zhihu.matisse.listener): the "original image" switch.
+// Stand-in for Matisse: hears of the "original image" switch.
 package com.zhihu.matisse.listener;
 
 public interface OnCheckedListener {

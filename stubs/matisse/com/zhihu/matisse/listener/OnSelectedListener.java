@@ -1,4 +1,4 @@
-// Stand-in for Matisse (com.zhihu.matisse.listener): the selection after each change.
+// Stand-in for Matisse: hears of the selection after each change.
 package com.zhihu.matisse.listener;
 
 import android.net.Uri;

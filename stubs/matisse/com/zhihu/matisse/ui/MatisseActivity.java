@@ -1,9 +1,8 @@
-// Stand-in for Matisse (com.zhihu.matisse.ui): lists the device's images or videos in a grid and returns the chosen ones.
+// Stand-in for Matisse: a grid of the device's images or videos; returns the chosen ones.
 package com.zhihu.matisse.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,7 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -26,7 +25,7 @@ import android.widget.Toast;
 
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.SelectionCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,26 +33,23 @@ import java.util.Collections;
 import java.util.List;
 
 public class MatisseActivity extends Activity {
-    private static final int REQUEST_CAPTURE = 1;
-    private final List<File> files = new ArrayList<>();
     private final List<File> selected = new ArrayList<>();
-    private SelectionSpec spec;
-    private BaseAdapter adapter;
+    private final SelectionCreator spec = SelectionCreator.current;
+    private ArrayAdapter<File> adapter;
     private Button done;
     private File captured;
-    private int cellSize;
+    private int cell;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        spec = SelectionSpec.getInstance();
         if (spec.themeId != 0) setTheme(spec.themeId);
         super.onCreate(savedInstanceState);
         setRequestedOrientation(spec.orientation);
-        cellSize = spec.gridExpectedSize > 0 ? spec.gridExpectedSize : (int) (110 * getResources().getDisplayMetrics().density);
+        cell = spec.gridExpectedSize > 0 ? spec.gridExpectedSize : 300;
         LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        bar.setGravity(Gravity.END);
         if (spec.capture && spec.captureStrategy != null) bar.addView(button("拍照", v -> capture()));
-        if (spec.originalable) {
+        if (spec.originalEnable) {
             CheckBox original = new CheckBox(this);
             original.setText("原图");
             original.setOnCheckedChangeListener((box, on) -> {
@@ -63,44 +59,37 @@ public class MatisseActivity extends Activity {
         }
         bar.addView(done = button("", v -> finishWith(selected)));
         GridView grid = new GridView(this);
-        grid.setColumnWidth(cellSize);
+        grid.setColumnWidth(cell);
         grid.setNumColumns(GridView.AUTO_FIT);
-        grid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-        grid.setAdapter(adapter = new Cells());
-        grid.setOnItemClickListener((parent, view, position, id) -> toggle(files.get(position)));
+        grid.setAdapter(adapter = new ArrayAdapter<File>(this, 0) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return bind(getItem(position), (FrameLayout) convertView);
+            }
+        });
+        grid.setOnItemClickListener((parent, view, position, id) -> toggle(adapter.getItem(position)));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(grid, -1, -1);
         setContentView(root);
-        updateDone();
+        update();
         new Thread(() -> {
             List<File> found = new ArrayList<>();
             walk(Environment.getExternalStorageDirectory(), 0, found);
             Collections.sort(found, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            runOnUiThread(() -> {
-                files.addAll(found);
-                adapter.notifyDataSetChanged();
-            });
-        }, "matisse-scan").start();
+            runOnUiThread(() -> adapter.addAll(found));
+        }).start();
     }
 
-    /** Collects the files of the chosen types, skipping hidden folders and Android/. */
+    /** Collects files of the chosen types, skipping hidden folders and Android/. */
     private void walk(File dir, int depth, List<File> out) {
         File[] children = dir.listFiles();
         if (children == null || depth > 6) return;
         for (File f : children) {
-            if (f.getName().startsWith(".")) continue;
-            if (f.isDirectory()) {
-                if (depth > 0 || !f.getName().equals("Android")) walk(f, depth + 1, out);
-            } else {
-                for (MimeType type : spec.mimeTypes) {
-                    if (type.matches(f.getName())) {
-                        out.add(f);
-                        break;
-                    }
-                }
-            }
+            if (f.getName().startsWith(".") || depth == 0 && f.getName().equals("Android")) continue;
+            if (f.isDirectory()) walk(f, depth + 1, out);
+            else for (MimeType type : spec.mimeTypes) if (type.matches(f.getName()) && out.add(f)) break;
         }
     }
 
@@ -109,6 +98,30 @@ public class MatisseActivity extends Activity {
         b.setText(text);
         b.setOnClickListener(listener);
         return b;
+    }
+
+    /** A square thumbnail with the file name, marked when chosen. */
+    private View bind(File file, FrameLayout view) {
+        if (view == null) {
+            view = new FrameLayout(this);
+            view.setLayoutParams(new AbsListView.LayoutParams(-1, cell));
+            ImageView image = new ImageView(this);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            view.addView(image, -1, -1);
+            TextView name = new TextView(this);
+            name.setSingleLine();
+            name.setBackgroundColor(0xAA000000);
+            name.setTextColor(-1);
+            view.addView(name, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        }
+        ImageView image = (ImageView) view.getChildAt(0);
+        if (spec.imageEngine != null) {
+            spec.imageEngine.loadThumbnail(this, (int) (cell * spec.thumbnailScale), new ColorDrawable(0xFF444444), image, Uri.fromFile(file));
+        }
+        int index = selected.indexOf(file);
+        image.setAlpha(index < 0 ? 1f : 0.5f);
+        ((TextView) view.getChildAt(1)).setText((index < 0 ? "" : spec.countable ? (index + 1) + " " : "✓ ") + file.getName());
+        return view;
     }
 
     private void toggle(File file) {
@@ -121,10 +134,10 @@ public class MatisseActivity extends Activity {
         }
         if (spec.onSelectedListener != null) spec.onSelectedListener.onSelected(uris(selected), paths(selected));
         adapter.notifyDataSetChanged();
-        updateDone();
+        update();
     }
 
-    private void updateDone() {
+    private void update() {
         done.setText("确定(" + selected.size() + "/" + spec.maxSelectable + ")");
         done.setEnabled(!selected.isEmpty());
     }
@@ -147,17 +160,15 @@ public class MatisseActivity extends Activity {
         finish();
     }
 
-    /** Takes a photo into a file handed to the camera through the strategy's FileProvider. */
+    /** Lets the camera write a new file through the strategy's FileProvider. */
     private void capture() {
-        File dir = spec.captureStrategy.isPublic
-                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        File dir = spec.captureStrategy.isPublic ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 : getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         try {
             dir.mkdirs();
             captured = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-            Uri output = FileProvider.getUriForFile(this, spec.captureStrategy.authority, captured);
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
-                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CAPTURE);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, spec.captureStrategy.authority, captured)), 1);
         } catch (RuntimeException e) {
             Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
         }
@@ -166,59 +177,6 @@ public class MatisseActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK && captured != null && captured.length() > 0) {
-            finishWith(Collections.singletonList(captured));
-        }
-    }
-
-    /** A square thumbnail with the file name and a check box showing the selection. */
-    private class Cells extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return files.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return files.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            FrameLayout cell = (FrameLayout) convertView;
-            if (cell == null) {
-                cell = new FrameLayout(MatisseActivity.this);
-                cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellSize));
-                ImageView image = new ImageView(MatisseActivity.this);
-                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                TextView name = new TextView(MatisseActivity.this);
-                name.setSingleLine();
-                name.setTextColor(Color.WHITE);
-                name.setBackgroundColor(0x88000000);
-                cell.addView(name, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-                CheckBox check = new CheckBox(MatisseActivity.this);
-                check.setClickable(false);
-                check.setFocusable(false);
-                cell.addView(check, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END));
-            }
-            File file = files.get(position);
-            ImageView image = (ImageView) cell.getChildAt(0);
-            if (spec.imageEngine != null) {
-                spec.imageEngine.loadThumbnail(MatisseActivity.this, (int) (cellSize * spec.thumbnailScale),
-                        new ColorDrawable(Color.DKGRAY), image, Uri.fromFile(file));
-            }
-            ((TextView) cell.getChildAt(1)).setText(file.getName());
-            int index = selected.indexOf(file);
-            CheckBox check = (CheckBox) cell.getChildAt(2);
-            check.setChecked(index >= 0);
-            check.setText(spec.countable && index >= 0 ? String.valueOf(index + 1) : "");
-            return cell;
-        }
+        if (resultCode == RESULT_OK && captured != null && captured.length() > 0) finishWith(Collections.singletonList(captured));
     }
 }

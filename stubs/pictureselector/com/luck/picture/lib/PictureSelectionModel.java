@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector (com.luck.picture.lib): the picker's settings, handed to PictureSelectorActivity.
+// Stand-in for PictureSelector: the picker's settings, passed to PictureSelectorActivity as extras.
 package com.luck.picture.lib;
 
 import android.content.Intent;
@@ -9,32 +9,25 @@ public final class PictureSelectionModel {
 
     PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
         this.selector = selector;
-        intent = new Intent(selector.activity, PictureSelectorActivity.class)
-                .putExtra(PictureSelectorActivity.MIME_TYPE, mimeType)
-                .putExtra(PictureSelectorActivity.CAMERA, camera);
+        intent = new Intent(selector.activity, PictureSelectorActivity.class).putExtra("mimeType", mimeType).putExtra("camera", camera);
     }
 
-    private PictureSelectionModel put(String key, Object value) {
-        if (value instanceof Integer) intent.putExtra(key, (Integer) value);
-        else if (value instanceof Boolean) intent.putExtra(key, (Boolean) value);
-        else intent.putExtra(key, (String) value);
-        return this;
-    }
+    public PictureSelectionModel maxSelectNum(int max) { intent.putExtra("max", max); return this; }
 
-    public PictureSelectionModel maxSelectNum(int max) { return put(PictureSelectorActivity.MAX, max); }
+    /** PictureConfig.SINGLE returns at the first tap. */
+    public PictureSelectionModel selectionMode(int mode) { intent.putExtra("mode", mode); return this; }
 
-    public PictureSelectionModel selectionMode(int mode) { return put(PictureSelectorActivity.MODE, mode); }
+    /** Offers a photo from the camera. */
+    public PictureSelectionModel isCamera(boolean camera) { intent.putExtra("isCamera", camera); return this; }
 
-    public PictureSelectionModel isCamera(boolean camera) { return put(PictureSelectorActivity.SHOW_CAMERA, camera); }
+    public PictureSelectionModel isGif(boolean gif) { intent.putExtra("isGif", gif); return this; }
 
-    public PictureSelectionModel isGif(boolean gif) { return put(PictureSelectorActivity.GIF, gif); }
-
-    public PictureSelectionModel setOutputCameraPath(String path) { return put(PictureSelectorActivity.CAMERA_PATH, path); }
+    public PictureSelectionModel setOutputCameraPath(String path) { intent.putExtra("cameraPath", path); return this; }
 
     /** Suffix of a photo taken, such as ".png" (default ".jpg"). */
-    public PictureSelectionModel imageFormat(String suffix) { return put(PictureSelectorActivity.FORMAT, suffix); }
+    public PictureSelectionModel imageFormat(String suffix) { intent.putExtra("format", suffix); return this; }
 
-    // Settings of the library's own screen (grid, preview, crop, compression, sound) that this list does not have.
+    // Settings of the library's own screen (grid, preview, crop, compression, sound) that this plain list has no use for.
     public PictureSelectionModel imageSpanCount(int count) { return this; }
 
     public PictureSelectionModel minimumCompressSize(int kb) { return this; }
@@ -59,9 +52,9 @@ public final class PictureSelectionModel {
 
     public PictureSelectionModel compressSavePath(String path) { return this; }
 
-    /** Opens the picker; the result comes to onActivityResult with this request code. */
+    /** The result comes to onActivityResult with this request code. */
     public void forResult(int requestCode) {
         if (selector.fragment != null) selector.fragment.startActivityForResult(intent, requestCode);
-        else if (selector.activity != null) selector.activity.startActivityForResult(intent, requestCode);
+        else selector.activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for PictureSelector (com.luck.picture.lib): opens the picker or camera and reads the chosen media.
+// Stand-in for PictureSelector: opens the picker or the camera and reads the chosen media.
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -37,25 +36,18 @@ public final class PictureSelector {
         return new PictureSelectionModel(this, mimeType, false);
     }
 
-    /** Takes a photo with the camera; the result holds that one photo. */
+    /** Takes one photo or video with the camera. */
     public PictureSelectionModel openCamera(int mimeType) {
         return new PictureSelectionModel(this, mimeType, true);
     }
 
     /** Plays a video file in a player app. */
     public void externalPictureVideo(String path) {
-        File file = new File(path);
-        Uri uri;
         try {
-            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".FileProvider", file);
-        } catch (IllegalArgumentException e) {
-            uri = Uri.fromFile(file);
-        }
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*")
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
-        } catch (ActivityNotFoundException ignored) {
-            // no player on the device
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".FileProvider", new File(path));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        } catch (RuntimeException e) {
+            // no player, or the file is outside the provider's paths
         }
     }
 

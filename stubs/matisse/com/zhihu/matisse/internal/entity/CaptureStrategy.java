@@ -1,10 +1,10 @@
-// Stand-in for Matisse (com.zhihu.matisse.internal.entity): where a photo taken from the picker is saved.
+// Stand-in for Matisse: where a photo taken from the picker goes.
 package com.zhihu.matisse.internal.entity;
 
 public class CaptureStrategy {
-    /** true: the public Pictures folder; false: the app's own pictures folder. */
+    /** true: the public Pictures folder, else the app's own. */
     public final boolean isPublic;
-    /** Authority of the FileProvider that hands the camera the photo's file. */
+    /** Authority of the FileProvider that hands the file to the camera. */
     public final String authority;
 
     public CaptureStrategy(boolean isPublic, String authority) {

@@ -1,10 +1,7 @@
-// Stand-in for PictureSelector (com.luck.picture.lib.config): which media a picker lists.
+// Stand-in for PictureSelector: which media a picker lists.
 package com.luck.picture.lib.config;
 
 public final class PictureMimeType {
-    private PictureMimeType() {
-    }
-
     public static int ofImage() {
         return 1;
     }
