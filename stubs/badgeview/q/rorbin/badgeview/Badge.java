@@ -1,4 +1,4 @@
-// Stand-in for QBadgeView (q.rorbin.badgeview): a badge drawn over a target view.
+// Stand-in for QBadgeView: a badge drawn over a target view.
 package q.rorbin.badgeview;
 
 import android.view.View;

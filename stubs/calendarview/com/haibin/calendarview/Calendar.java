@@ -1,66 +1,39 @@
-// Stand-in for CalendarView (com.haibin.calendarview): one day of the calendar (month 1 to 12).
+// Stand-in for CalendarView: one day of the calendar (month 1 to 12).
 package com.haibin.calendarview;
 
 import java.io.Serializable;
 import java.util.Locale;
 
 public class Calendar implements Serializable {
-    private int year;
-    private int month;
-    private int day;
-    private boolean currentMonth;
-    private boolean currentDay;
+    private int year, month, day;
+    boolean currentMonth, currentDay;
 
-    public int getYear() {
-        return year;
-    }
+    public int getYear() { return year; }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
+    public void setYear(int year) { this.year = year; }
 
-    public int getMonth() {
-        return month;
-    }
+    public int getMonth() { return month; }
 
-    public void setMonth(int month) {
-        this.month = month;
-    }
+    public void setMonth(int month) { this.month = month; }
 
-    public int getDay() {
-        return day;
-    }
+    public int getDay() { return day; }
 
-    public void setDay(int day) {
-        this.day = day;
-    }
+    public void setDay(int day) { this.day = day; }
 
-    /** True when the day belongs to the month shown (not to a neighbouring month's edge). */
-    public boolean isCurrentMonth() {
-        return currentMonth;
-    }
+    /** false for the neighbouring months' days shown at the edges. */
+    public boolean isCurrentMonth() { return currentMonth; }
 
-    void setCurrentMonth(boolean currentMonth) {
-        this.currentMonth = currentMonth;
-    }
-
-    /** True for today. */
-    public boolean isCurrentDay() {
-        return currentDay;
-    }
-
-    void setCurrentDay(boolean currentDay) {
-        this.currentDay = currentDay;
-    }
+    /** true for today. */
+    public boolean isCurrentDay() { return currentDay; }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Calendar && ((Calendar) o).year == year && ((Calendar) o).month == month && ((Calendar) o).day == day;
+        return o instanceof Calendar && o.toString().equals(toString());
     }
 
     @Override
     public int hashCode() {
-        return (year * 100 + month) * 100 + day;
+        return toString().hashCode();
     }
 
     /** yyyyMMdd, the key of setSchemeDate's map. */

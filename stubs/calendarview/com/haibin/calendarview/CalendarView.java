@@ -1,10 +1,9 @@
-// Stand-in for CalendarView (com.haibin.calendarview): a month calendar with weekday header, scheme marks, day clicks and month swipes.
+// Stand-in for CalendarView: a month calendar with weekday header, scheme marks, day clicks and month swipes.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,49 +14,41 @@ import java.util.List;
 import java.util.Map;
 
 public class CalendarView extends LinearLayout {
-    private int year;
-    private int month;
+    private int year, month;
     Calendar selected;
     Map<String, Calendar> schemes = new HashMap<>();
     private MonthView monthView;
     private OnMonthChangeListener monthChangeListener;
     private OnCalendarSelectListener calendarSelectListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         LinearLayout week = new LinearLayout(context);
-        for (String name : new String[]{"日", "一", "二", "三", "四", "五", "六"}) {
+        for (char name : "日一二三四五六".toCharArray()) {
             TextView tv = new TextView(context);
-            tv.setText(name);
+            tv.setText(String.valueOf(name));
             tv.setGravity(Gravity.CENTER);
             tv.setPadding(0, 16, 0, 16);
-            week.addView(tv, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            week.addView(tv, new LayoutParams(0, -2, 1));
         }
-        addView(week, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        year = now.get(java.util.Calendar.YEAR);
-        month = now.get(java.util.Calendar.MONTH) + 1;
-        selected = day(year, month, now.get(java.util.Calendar.DATE));
+        addView(week);
+        selected = day(new GregorianCalendar());
+        year = selected.getYear();
+        month = selected.getMonth();
         setMonthView(MonthView.class);
     }
 
-    /** Draws the days with an instance of this MonthView subclass (made with its (Context) constructor). */
+    /** Draws the days with this MonthView subclass, made with its (Context) constructor. */
     public void setMonthView(Class<?> cls) {
-        MonthView view;
         try {
-            view = (MonthView) cls.getConstructor(Context.class).newInstance(getContext());
+            if (monthView != null) removeView(monthView);
+            monthView = (MonthView) cls.getConstructor(Context.class).newInstance(getContext());
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("cannot create " + cls, e);
+            throw new IllegalArgumentException(e);
         }
-        if (monthView != null) removeView(monthView);
-        monthView = view;
-        view.mDelegate = this;
-        addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        monthView.mDelegate = this;
+        addView(monthView);
         refresh();
     }
 
@@ -77,54 +68,43 @@ public class CalendarView extends LinearLayout {
         if (listener != null) listener.onCalendarSelect(selected, false);
     }
 
-    /** Shows the month of that day (month 1 to 12) and selects the day. */
+    /** Shows that day's month (1 to 12) and selects the day. */
     public void scrollToCalendar(int year, int month, int day) {
-        show(day(year, month, day), false);
-    }
-
-    public Calendar getSelectedCalendar() {
-        return selected;
+        show(day(new GregorianCalendar(year, month - 1, day)), false);
     }
 
     void scrollMonth(int delta) {
-        java.util.Calendar c = new GregorianCalendar(year, month - 1 + delta, 1);
-        show(day(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, 1), false);
+        show(day(new GregorianCalendar(year, month - 1 + delta, 1)), false);
     }
 
-    void onDayClicked(Calendar calendar) {
-        show(day(calendar.getYear(), calendar.getMonth(), calendar.getDay()), true);
-    }
-
-    private void show(Calendar select, boolean isClick) {
-        boolean monthChanged = select.getYear() != year || select.getMonth() != month;
-        year = select.getYear();
-        month = select.getMonth();
-        selected = select;
+    void show(Calendar day, boolean isClick) {
+        boolean monthChanged = day.getYear() != year || day.getMonth() != month;
+        year = day.getYear();
+        month = day.getMonth();
+        selected = day(new GregorianCalendar(year, month - 1, day.getDay()));
         refresh();
         if (monthChanged && monthChangeListener != null) monthChangeListener.onMonthChange(year, month);
-        if (calendarSelectListener != null) calendarSelectListener.onCalendarSelect(select, isClick);
+        if (calendarSelectListener != null) calendarSelectListener.onCalendarSelect(selected, isClick);
     }
 
-    private Calendar day(int year, int month, int day) {
-        java.util.Calendar c = new GregorianCalendar(year, month - 1, day);
+    private Calendar day(java.util.Calendar c) {
         java.util.Calendar now = java.util.Calendar.getInstance();
-        Calendar result = new Calendar();
-        result.setYear(c.get(java.util.Calendar.YEAR));
-        result.setMonth(c.get(java.util.Calendar.MONTH) + 1);
-        result.setDay(c.get(java.util.Calendar.DATE));
-        result.setCurrentMonth(result.getYear() == this.year && result.getMonth() == this.month);
-        result.setCurrentDay(c.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)
-                && c.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR));
-        return result;
+        Calendar day = new Calendar();
+        day.setYear(c.get(java.util.Calendar.YEAR));
+        day.setMonth(c.get(java.util.Calendar.MONTH) + 1);
+        day.setDay(c.get(java.util.Calendar.DATE));
+        day.currentMonth = day.getYear() == year && day.getMonth() == month;
+        day.currentDay = c.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)
+                && c.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR);
+        return day;
     }
 
-    /** Lays out the shown month as 6 weeks starting on the Sunday on or before its 1st. */
+    /** Lays out the month as 6 weeks from the Sunday on or before its 1st. */
     private void refresh() {
-        java.util.Calendar first = new GregorianCalendar(year, month - 1, 1);
-        int start = 1 - (first.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY);
-        List<Calendar> items = new ArrayList<>(42);
-        for (int i = 0; i < 42; i++) items.add(day(year, month, start + i));
-        selected.setCurrentMonth(selected.getYear() == year && selected.getMonth() == month);
+        java.util.Calendar c = new GregorianCalendar(year, month - 1, 1);
+        c.add(java.util.Calendar.DATE, java.util.Calendar.SUNDAY - c.get(java.util.Calendar.DAY_OF_WEEK));
+        List<Calendar> items = new ArrayList<>();
+        for (int i = 0; i < 42; i++, c.add(java.util.Calendar.DATE, 1)) items.add(day(c));
         monthView.mItems = items;
         monthView.invalidate();
     }

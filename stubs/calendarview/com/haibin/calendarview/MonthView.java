@@ -1,9 +1,8 @@
-// Stand-in for CalendarView (com.haibin.calendarview): draws one month as 6 weeks of 7 days; subclasses override the draw hooks.
+// Stand-in for CalendarView: draws one month as 6 weeks of 7 days; a subclass overrides the draw hooks.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -13,18 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MonthView extends View {
-    /** The 42 days shown, Sunday first, row by row; the month's own days have isCurrentMonth(). */
+    /** The 42 days shown, row by row from a Sunday. */
     protected List<Calendar> mItems = new ArrayList<>();
-    protected int mItemWidth;
-    protected int mItemHeight;
-    /** Baseline of a day's number, from the top of its cell. */
+    protected int mItemWidth, mItemHeight;
+    /** Baseline of the day number from the top of its cell. */
     protected float mTextBaseLine;
-    protected final Paint mCurMonthTextPaint = paint(0xFF333333);
-    protected final Paint mOtherMonthTextPaint = paint(0xFFBBBBBB);
-    protected final Paint mCurDayTextPaint = paint(0xFFE53935);
-    protected final Paint mSelectTextPaint = paint(Color.WHITE);
-    protected final Paint mSelectedPaint = paint(0xFF4CAF50);
-    protected final Paint mSchemePaint = paint(0xFFFF9800);
+    protected final Paint mCurMonthTextPaint = paint(0xFF333333), mOtherMonthTextPaint = paint(0xFFBBBBBB),
+            mCurDayTextPaint = paint(0xFFE53935), mSelectTextPaint = paint(0xFFFFFFFF),
+            mSelectedPaint = paint(0xFF4CAF50), mSchemePaint = paint(0xFFFF9800);
     CalendarView mDelegate;
     private final GestureDetector gestures;
 
@@ -45,13 +40,13 @@ public class MonthView extends View {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 int index = (int) (e.getY() / mItemHeight) * 7 + (int) (e.getX() / Math.max(1, mItemWidth));
-                if (mDelegate != null && index >= 0 && index < mItems.size()) mDelegate.onDayClicked(mItems.get(index));
+                if (index >= 0 && index < mItems.size()) mDelegate.show(mItems.get(index), true);
                 return true;
             }
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (mDelegate == null || Math.abs(vx) < Math.abs(vy)) return false;
+                if (Math.abs(vx) < Math.abs(vy)) return false;
                 mDelegate.scrollMonth(vx < 0 ? 1 : -1);
                 return true;
             }
@@ -65,30 +60,30 @@ public class MonthView extends View {
     }
 
     protected boolean isSelected(Calendar calendar) {
-        return mDelegate != null && calendar.equals(mDelegate.selected);
+        return calendar.equals(mDelegate.selected);
     }
 
-    /** True when setSchemeDate's map marks this day. */
+    /** true when setSchemeDate's map marks the day. */
     protected boolean hasScheme(Calendar calendar) {
-        return mDelegate != null && mDelegate.schemes.containsKey(calendar.toString());
+        return mDelegate.schemes.containsKey(calendar.toString());
     }
 
-    /** Called before each draw, once mItemWidth, mItemHeight and mTextBaseLine are set. */
+    /** Runs before each draw, once the sizes are set. */
     protected void onPreviewHook() {
     }
 
-    /** Draws the selected day's background in the cell at x, y; returning true lets onDrawScheme draw too. */
+    /** The selected day's background in the cell at x, y; true lets onDrawScheme draw as well. */
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f, mSelectedPaint);
         return true;
     }
 
-    /** Draws the mark of a scheme day in the cell at x, y. */
+    /** The mark of a scheme day in the cell at x, y. */
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight - mItemHeight / 8f, mItemHeight / 16f, mSchemePaint);
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight * 7 / 8f, mItemHeight / 16f, mSchemePaint);
     }
 
-    /** Draws the day's number in the cell at x, y. */
+    /** The day number in the cell at x, y. */
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         Paint p = isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint
                 : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint;
@@ -107,13 +102,9 @@ public class MonthView extends View {
         onPreviewHook();
         for (int i = 0; i < mItems.size(); i++) {
             Calendar c = mItems.get(i);
-            int x = (i % 7) * mItemWidth, y = (i / 7) * mItemHeight;
+            int x = i % 7 * mItemWidth, y = i / 7 * mItemHeight;
             boolean scheme = hasScheme(c), selected = isSelected(c);
-            if (selected) {
-                if (onDrawSelected(canvas, c, x, y, scheme) && scheme) onDrawScheme(canvas, c, x, y);
-            } else if (scheme) {
-                onDrawScheme(canvas, c, x, y);
-            }
+            if (selected ? onDrawSelected(canvas, c, x, y, scheme) && scheme : scheme) onDrawScheme(canvas, c, x, y);
             onDrawText(canvas, c, x, y, scheme, selected);
         }
     }

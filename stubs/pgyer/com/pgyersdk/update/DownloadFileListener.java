@@ -1,4 +1,4 @@
-// Stand-in for Pgyer update distribution (com.pgyersdk.update): progress of an APK download.
+// Stand-in for Pgyer updates: progress of an APK download.
 package com.pgyersdk.update;
 
 import android.net.Uri;

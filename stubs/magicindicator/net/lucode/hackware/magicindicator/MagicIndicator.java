@@ -1,36 +1,28 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): the tab strip container.
+// Stand-in for MagicIndicator: the tab strip that holds a navigator.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class MagicIndicator extends FrameLayout {
-    private IPagerNavigator navigator;
-
-    public MagicIndicator(Context context) {
-        super(context);
-    }
+    private CommonNavigator navigator;
 
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNavigator(IPagerNavigator navigator) {
+    public void setNavigator(CommonNavigator navigator) {
         this.navigator = navigator;
         removeAllViews();
-        if (navigator instanceof View) {
-            addView((View) navigator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            navigator.onAttachToMagicIndicator();
-        }
+        addView(navigator, -1, -1);
+        navigator.build();
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (navigator != null) navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (navigator != null) navigator.onPageScrolled(position, positionOffset);
     }
 
     public void onPageSelected(int position) {

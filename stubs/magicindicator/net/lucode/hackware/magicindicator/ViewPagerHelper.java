@@ -1,13 +1,10 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): keeps an indicator in step with a ViewPager.
+// Stand-in for MagicIndicator: keeps an indicator in step with a ViewPager.
 package net.lucode.hackware.magicindicator;
 
 import android.support.v4.view.ViewPager;
 
 public final class ViewPagerHelper {
-    private ViewPagerHelper() {
-    }
-
-    public static void bind(final MagicIndicator indicator, ViewPager viewPager) {
+    public static void bind(MagicIndicator indicator, ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -1,11 +1,8 @@
-// Stand-in for Pgyer update distribution (com.pgyersdk.update.javabean): the latest published version.
+// Stand-in for Pgyer updates: the latest published version.
 package com.pgyersdk.update.javabean;
 
 public class AppBean {
-    private final String versionCode;
-    private final String versionName;
-    private final String releaseNote;
-    private final String downloadURL;
+    private final String versionCode, versionName, releaseNote, downloadURL;
 
     public AppBean(String versionCode, String versionName, String releaseNote, String downloadURL) {
         this.versionCode = versionCode;
@@ -14,19 +11,11 @@ public class AppBean {
         this.downloadURL = downloadURL;
     }
 
-    public String getVersionCode() {
-        return versionCode;
-    }
+    public String getVersionCode() { return versionCode; }
 
-    public String getVersionName() {
-        return versionName;
-    }
+    public String getVersionName() { return versionName; }
 
-    public String getReleaseNote() {
-        return releaseNote;
-    }
+    public String getReleaseNote() { return releaseNote; }
 
-    public String getDownloadURL() {
-        return downloadURL;
-    }
+    public String getDownloadURL() { return downloadURL; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): one layout per item type.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: one layout per item type.
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): rows grouped under header rows.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: rows grouped under header rows.
 package com.chad.library.adapter.base;
 
 import com.chad.library.adapter.base.entity.SectionEntity;

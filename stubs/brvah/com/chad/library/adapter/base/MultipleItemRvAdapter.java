@@ -1,6 +1,7 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): rows bound by one registered provider per view type.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: rows bound by the provider registered for their view type.
 package com.chad.library.adapter.base;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -21,7 +22,6 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
         registerItemProvider();
     }
 
-    /** The view type of an item; a provider with that viewType() binds it. */
     protected abstract int getViewType(T t);
 
     public abstract void registerItemProvider();
@@ -33,7 +33,7 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected int getItemLayoutId(int viewType) {
-        return mProviderDelegate.getItemProviders().get(viewType).layout();
+        return mProviderDelegate.providers.get(viewType).layout();
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected void convertItem(V holder, T item, int position) {
-        BaseItemProvider provider = mProviderDelegate.getItemProviders().get(holder.getItemViewType());
+        BaseItemProvider provider = mProviderDelegate.providers.get(holder.getItemViewType());
         provider.mContext = mContext;
         provider.mData = mData;
         provider.convert(holder, item, position);
@@ -50,8 +50,15 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected void onItemClicked(V holder, View view, int position) {
-        BaseItemProvider provider = mProviderDelegate.getItemProviders().get(holder.getItemViewType());
-        if (provider != null) provider.onClick(holder, mData.get(position), position);
+        mProviderDelegate.providers.get(holder.getItemViewType()).onClick(holder, mData.get(position), position);
         super.onItemClicked(holder, view, position);
+    }
+
+    public static class ProviderDelegate {
+        final SparseArray<BaseItemProvider> providers = new SparseArray<>();
+
+        public void registerProvider(BaseItemProvider provider) {
+            providers.put(provider.viewType(), provider);
+        }
     }
 }

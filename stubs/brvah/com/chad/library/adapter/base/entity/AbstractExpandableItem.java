@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.entity): an item whose sub items expandAll() shows under it.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: an item whose sub items expandAll() shows below it.
 package com.chad.library.adapter.base.entity;
 
 import java.util.ArrayList;

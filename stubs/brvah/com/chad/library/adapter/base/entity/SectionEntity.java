@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.entity): a header row or a content row of a section list.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: a header row or a content row.
 package com.chad.library.adapter.base.entity;
 
 public abstract class SectionEntity<T> {

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.provider): binds the rows of one view type.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: binds the rows of one view type.
 package com.chad.library.adapter.base.provider;
 
 import android.content.Context;

@@ -1,13 +1,11 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a row of titles with an indicator over it.
+// Stand-in for MagicIndicator: a row of titles with an indicator over it.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -15,11 +13,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommonNavigator extends FrameLayout implements IPagerNavigator {
-    private CommonNavigatorAdapter adapter;
-    private boolean adjustMode;
+public class CommonNavigator extends FrameLayout {
     private final List<View> titles = new ArrayList<>();
+    private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
+    private boolean adjustMode;
     private int selected;
 
     public CommonNavigator(Context context) {
@@ -28,59 +26,45 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        if (getParent() != null) onAttachToMagicIndicator();
     }
 
-    /** Spreads the titles evenly over the width instead of wrapping them. */
+    /** Spreads the titles evenly over the width. */
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
     }
 
-    @Override
-    public void onAttachToMagicIndicator() {
+    /** Makes the title and indicator views. */
+    public void build() {
         removeAllViews();
         titles.clear();
-        if (adapter == null) return;
         LinearLayout row = new LinearLayout(getContext());
-        int count = adapter.getCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             View title = (View) adapter.getTitleView(getContext(), i);
-            LinearLayout.LayoutParams lp = adjustMode
-                    ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1)
-                    : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            row.addView(title, lp);
+            row.addView(title, new LinearLayout.LayoutParams(adjustMode ? 0 : -2, -1, adjustMode ? 1 : 0));
             titles.add(title);
         }
-        addView(row, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(row, -1, -1);
         indicator = adapter.getIndicator(getContext());
-        if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        if (indicator instanceof View) addView((View) indicator, -1, -1);
         onPageSelected(selected);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (indicator != null) {
-            indicator.onTitlesLaidOut(titles);
-            indicator.onPageScrolled(selected, 0, 0);
-        }
+        onPageScrolled(selected, 0);
     }
 
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset) {
+        if (indicator != null && !titles.isEmpty()) indicator.onPageScrolled(titles, position, positionOffset);
     }
 
-    @Override
     public void onPageSelected(int position) {
         selected = position;
         for (int i = 0; i < titles.size(); i++) {
-            IPagerTitleView title = (IPagerTitleView) titles.get(i);
-            if (i == position) title.onSelected(i, titles.size());
-            else title.onDeselected(i, titles.size());
+            if (i == position) ((IPagerTitleView) titles.get(i)).onSelected(i, titles.size());
+            else ((IPagerTitleView) titles.get(i)).onDeselected(i, titles.size());
         }
-        if (indicator != null) indicator.onPageScrolled(position, 0, 0);
+        onPageScrolled(position, 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): supplies titles and indicator.
+// Stand-in for MagicIndicator: supplies the titles and the indicator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;

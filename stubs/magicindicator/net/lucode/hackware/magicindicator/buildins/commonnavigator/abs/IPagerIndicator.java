@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): the mark drawn under the titles.
+// Stand-in for MagicIndicator: the mark drawn under the titles.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.view.View;
@@ -6,8 +6,6 @@ import android.view.View;
 import java.util.List;
 
 public interface IPagerIndicator {
-    /** The title views, laid out, that the indicator follows. */
-    void onTitlesLaidOut(List<View> titles);
-
-    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    /** Follows the laid-out titles: at position, moved positionOffset towards the next one. */
+    void onPageScrolled(List<View> titles, int position, float positionOffset);
 }

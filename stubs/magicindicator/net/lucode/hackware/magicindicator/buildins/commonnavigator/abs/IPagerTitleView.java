@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a title of the tab strip.
+// Stand-in for MagicIndicator: a title of the tab strip.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {

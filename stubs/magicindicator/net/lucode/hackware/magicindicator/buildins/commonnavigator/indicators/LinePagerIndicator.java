@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a line under the current title that follows swipes.
+// Stand-in for MagicIndicator: a line under the current title that follows swipes.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
@@ -18,17 +17,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public static final int MODE_MATCH_EDGE = 0;
     /** The line spans the title's text. */
     public static final int MODE_WRAP_CONTENT = 1;
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();
-    private List<View> titles = new ArrayList<>();
-    private float lineHeight;
-    private float yOffset;
-    private int mode = MODE_MATCH_EDGE;
+    private float lineHeight = 6, yOffset;
+    private int mode;
 
     public LinePagerIndicator(Context context) {
         super(context);
-        lineHeight = 3 * context.getResources().getDisplayMetrics().density;
     }
 
     public void setLineHeight(float lineHeight) {
@@ -43,37 +38,27 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.mode = mode;
     }
 
-    /** The line's colour (the first one given). */
+    /** The line's colour (the first one). */
     public void setColors(Integer... colors) {
-        if (colors.length > 0) paint.setColor(colors[0]);
+        paint.setColor(colors[0]);
     }
 
-    @Override
-    public void onTitlesLaidOut(List<View> titles) {
-        this.titles = titles;
-    }
-
-    private float[] span(int index) {
-        View t = titles.get(index);
-        float left = t.getLeft(), right = t.getRight();
-        if (mode == MODE_WRAP_CONTENT && t instanceof TextView) {
-            TextView tv = (TextView) t;
-            float textWidth = tv.getPaint().measureText(tv.getText().toString());
-            left = left + (t.getWidth() - textWidth) / 2;
-            right = left + textWidth;
+    /** Left and right of the line under a title. */
+    private float[] span(View title) {
+        float inset = 0;
+        if (mode == MODE_WRAP_CONTENT && title instanceof TextView) {
+            TextView tv = (TextView) title;
+            inset = (title.getWidth() - tv.getPaint().measureText(tv.getText().toString())) / 2;
         }
-        return new float[]{left, right};
+        return new float[]{title.getLeft() + inset, title.getRight() - inset};
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (titles.isEmpty()) return;
-        int current = Math.min(Math.max(position, 0), titles.size() - 1);
-        int next = Math.min(current + 1, titles.size() - 1);
-        float[] a = span(current), b = span(next);
+    public void onPageScrolled(List<View> titles, int position, float offset) {
+        int i = Math.max(0, Math.min(position, titles.size() - 1));
+        float[] a = span(titles.get(i)), b = span(titles.get(Math.min(i + 1, titles.size() - 1)));
         float bottom = getHeight() - yOffset;
-        line.set(a[0] + (b[0] - a[0]) * positionOffset, bottom - lineHeight,
-                a[1] + (b[1] - a[1]) * positionOffset, bottom);
+        line.set(a[0] + (b[0] - a[0]) * offset, bottom - lineHeight, a[1] + (b[1] - a[1]) * offset, bottom);
         invalidate();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): a centred text title coloured by selection.
+// Stand-in for MagicIndicator: a centred text title coloured by selection.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -8,15 +8,12 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
-    private int normalColor;
-    private int selectedColor;
+    private int normalColor, selectedColor;
 
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
-        setSingleLine();
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, 0, padding, 0);
+        setPadding(30, 0, 30, 0);
     }
 
     public void setNormalColor(int normalColor) {
