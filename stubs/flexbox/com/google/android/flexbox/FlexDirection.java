@@ -1,4 +1,4 @@
-// Stand-in for Flexbox (com.google.android.flexbox): main axis directions.
+// Stand-in for Flexbox: main axis directions.
 package com.google.android.flexbox;
 
 public interface FlexDirection {

@@ -1,4 +1,4 @@
-// Stand-in for Flexbox (com.google.android.flexbox): wrapping modes.
+// Stand-in for Flexbox: wrapping modes.
 package com.google.android.flexbox;
 
 public interface FlexWrap {

@@ -1,4 +1,4 @@
-// Stand-in for Flexbox (com.google.android.flexbox): lays items out in rows left to right, wrapping to a new row when full.
+// Stand-in for Flexbox: lays items out in rows left to right, wrapping to a new row when full.
 package com.google.android.flexbox;
 
 import android.content.Context;

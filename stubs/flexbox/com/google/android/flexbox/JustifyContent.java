@@ -1,4 +1,4 @@
-// Stand-in for Flexbox (com.google.android.flexbox): placement of items along a line.
+// Stand-in for Flexbox: placement of items along a line.
 package com.google.android.flexbox;
 
 public interface JustifyContent {

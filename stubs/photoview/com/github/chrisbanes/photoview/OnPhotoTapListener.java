@@ -1,4 +1,4 @@
-// Stand-in for PhotoView (com.github.chrisbanes.photoview): a tap on the photo.
+// Stand-in for PhotoView: a tap on the photo.
 package com.github.chrisbanes.photoview;
 
 import android.widget.ImageView;

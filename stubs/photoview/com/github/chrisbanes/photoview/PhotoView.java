@@ -1,4 +1,4 @@
-// Stand-in for PhotoView (com.github.chrisbanes.photoview): an ImageView zoomed by pinch or double tap.
+// Stand-in for PhotoView: an ImageView zoomed by pinch or double tap.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -13,10 +13,6 @@ public class PhotoView extends AppCompatImageView {
     private OnPhotoTapListener photoTapListener;
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
-
-    public PhotoView(Context context) {
-        this(context, null);
-    }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
