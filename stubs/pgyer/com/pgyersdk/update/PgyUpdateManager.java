@@ -64,8 +64,7 @@ public final class PgyUpdateManager {
                     JSONObject body = new JSONObject(response.body().string());
                     if (body.optInt("code") != 100) throw new IllegalStateException(body.optString("msg"));
                     JSONObject data = body.getJSONObject("data");
-                    AppBean bean = new AppBean(data.optString("versionCode"), data.optString("versionName"),
-                            data.optString("releaseNote"), data.optString("downloadURL"));
+                    AppBean bean = new AppBean(data.optString("versionCode"), data.optString("releaseNote"), data.optString("downloadURL"));
                     int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
                     boolean newer = Integer.parseInt(bean.getVersionCode()) > installed;
                     main.post(() -> {

@@ -155,8 +155,7 @@ public class MatisseActivity extends Activity {
     }
 
     private void finishWith(List<File> chosen) {
-        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris(chosen))
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths(chosen)));
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris(chosen)));
         finish();
     }
 

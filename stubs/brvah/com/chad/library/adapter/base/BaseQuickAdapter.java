@@ -17,9 +17,8 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int SLIDEIN_BOTTOM = 3;
     private static final int EMPTY_VIEW = 0x10000555;
-    protected android.content.Context mContext;
     protected List<T> mData;
-    protected int mLayoutResId;
+    private final int layoutResId;
     private FrameLayout emptyLayout;
     private OnItemClickListener itemClickListener;
     private OnItemChildClickListener itemChildClickListener;
@@ -29,7 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
-        mLayoutResId = layoutResId;
+        this.layoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -147,18 +146,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected int getItemLayoutId(int viewType) {
-        return mLayoutResId;
+        return layoutResId;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        mContext = parent.getContext();
         if (viewType == EMPTY_VIEW) {
             if (emptyLayout.getParent() != null) ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
             return (K) new BaseViewHolder(emptyLayout);
         }
-        K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(getItemLayoutId(viewType), parent, false));
+        K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition();

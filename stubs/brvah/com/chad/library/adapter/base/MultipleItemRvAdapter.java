@@ -42,10 +42,7 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected void convertItem(V holder, T item, int position) {
-        BaseItemProvider provider = mProviderDelegate.providers.get(holder.getItemViewType());
-        provider.mContext = mContext;
-        provider.mData = mData;
-        provider.convert(holder, item, position);
+        mProviderDelegate.providers.get(holder.getItemViewType()).convert(holder, item, position);
     }
 
     @Override

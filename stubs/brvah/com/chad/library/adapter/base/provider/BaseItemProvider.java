@@ -1,16 +1,9 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x: binds the rows of one view type.
 package com.chad.library.adapter.base.provider;
 
-import android.content.Context;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import java.util.List;
-
 public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
-    public Context mContext;
-    public List<T> mData;
-
     public abstract int viewType();
 
     public abstract int layout();
