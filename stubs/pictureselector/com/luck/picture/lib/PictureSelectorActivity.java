@@ -61,15 +61,17 @@ public class PictureSelectorActivity extends Activity {
             }
             done.setEnabled(list.getCheckedItemCount() > 0);
         });
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout bar = new LinearLayout(this);
         if (in.getBooleanExtra("isCamera", true)) {
             Button camera = new Button(this);
             camera.setText("拍照");
             camera.setOnClickListener(v -> capture());
-            root.addView(camera);
+            bar.addView(camera);
         }
-        if (!single) root.addView(done);
+        if (!single) bar.addView(done);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(bar);
         root.addView(list);
         setContentView(root);
         new Thread(() -> {
