@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
-import com.qs.xiaoyi.AppTestBase;
 import com.qs.xiaoyi.R;
 import com.qs.xiaoyi.server.Store;
 import com.qs.xiaoyi.view.course.CourseActivity;
@@ -29,7 +28,7 @@ import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 
-public class CourseActivityTest extends AppTestBase {
+public class CourseActivityTest extends ClassTestBase {
     private static final DateTimeFormatter TITLE = DateTimeFormatter.ofPattern("yyyy年MM月");
     private CourseActivity course;
 
@@ -40,14 +39,14 @@ public class CourseActivityTest extends AppTestBase {
         waitFor(() -> texts(list).contains("声乐提高班"));
         assertEquals(title(YearMonth.now()), title());
         assertEquals(classDays(YearMonth.now()), markedDays(YearMonth.now()));
-        assertEquals(color(R.color.base_title), ((TextView) Ui.row(list, "钢琴启蒙A班").findViewById(R.id.tv_course_classes)).getCurrentTextColor());
+        assertEquals(color(R.color.base_title), ((TextView) row(list, "钢琴启蒙A班").findViewById(R.id.tv_course_classes)).getCurrentTextColor());
 
         LocalDate past = LocalDate.now().minusDays(3); // lesson 4 of 钢琴启蒙A班, 10:00-11:30
         pickMonth(YearMonth.from(past));
         waitFor(() -> title().equals(title(YearMonth.from(past))) && !markedDays(YearMonth.from(past)).isEmpty());
         tap(YearMonth.from(past), past);
         waitFor(() -> texts(list).equals("10:00—11:30\n钢琴启蒙A班\n小艺艺术培训中心\n"));
-        assertEquals(color(R.color.base_hint), ((TextView) Ui.row(list, "钢琴启蒙A班").findViewById(R.id.tv_course_classes)).getCurrentTextColor());
+        assertEquals(color(R.color.base_hint), ((TextView) row(list, "钢琴启蒙A班").findViewById(R.id.tv_course_classes)).getCurrentTextColor());
     }
 
     @Test
@@ -74,7 +73,7 @@ public class CourseActivityTest extends AppTestBase {
     /** Taps the toolbar and picks the year and month on the picker. */
     private void pickMonth(YearMonth month) throws Exception {
         course.findViewById(R.id.toolbar).performClick();
-        Ui.pick(ShadowDialog.getLatestDialog(), month.getYear(), month.getMonthValue());
+        pick(ShadowDialog.getLatestDialog(), month.getYear(), month.getMonthValue());
     }
 
     private String title() {

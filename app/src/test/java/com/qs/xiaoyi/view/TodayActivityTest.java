@@ -3,7 +3,6 @@ package com.qs.xiaoyi.view;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.qs.xiaoyi.AppTestBase;
 import com.qs.xiaoyi.R;
 import com.qs.xiaoyi.view.classes.attendance.AttendanceActivity;
 import com.qs.xiaoyi.view.today.TodayActivity;
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class TodayActivityTest extends AppTestBase {
+public class TodayActivityTest extends ClassTestBase {
 
     @Test
     public void todayListsTheClassesWithTheirLeaveStudentsAndAClassOpensItsAttendance() throws Exception {
@@ -24,7 +23,7 @@ public class TodayActivityTest extends AppTestBase {
         waitFor(() -> texts(list).contains("声乐提高班"));
         assertEquals("钢琴启蒙A班\n第5节课\n王子涵\n已请假\n声乐提高班\n第3节课\n", texts(list));
 
-        Ui.row(list, "钢琴启蒙A班").findViewById(R.id.ll_base_item).performClick();
+        row(list, "钢琴启蒙A班").findViewById(R.id.ll_base_item).performClick();
         Intent next = nextStarted(today);
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
         AttendanceActivity attendance = launch(next);

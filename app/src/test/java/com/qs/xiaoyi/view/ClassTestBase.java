@@ -8,6 +8,11 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qs.xiaoyi.AppTestBase;
+import com.qs.xiaoyi.R;
+import com.qs.xiaoyi.view.classes.ClassesActivity;
+import com.qs.xiaoyi.view.classes.ClassesInfoActivity;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -15,18 +20,26 @@ import java.util.List;
 
 import static org.junit.Assert.fail;
 
-/** What a person does on the class-work screens: find a shown row by its text, turn a picker's wheel. */
-final class Ui {
-    private Ui() {
+/** What a person does on the class-work screens: open a class, find a shown row by its text, turn a picker's wheel. */
+abstract class ClassTestBase extends AppTestBase {
+
+    /** Logs in, opens the class list and taps the class. */
+    protected ClassesInfoActivity openClass(String name) throws Exception {
+        loggedIn();
+        ClassesActivity classes = Robolectric.buildActivity(ClassesActivity.class).setup().get();
+        RecyclerView list = classes.findViewById(R.id.rv_content_list);
+        waitFor(() -> texts(list).contains(name));
+        row(list, name).performClick();
+        return launch(nextStarted(classes));
     }
 
     /** The shown row of a list that shows the text. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (AppTestBase.texts(row).contains(text)) return row;
+            if (texts(row).contains(text)) return row;
         }
-        fail("no row shows " + text + " in:\n" + AppTestBase.texts(list));
+        fail("no row shows " + text + " in:\n" + texts(list));
         return null;
     }
 
