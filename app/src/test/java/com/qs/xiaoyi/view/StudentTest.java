@@ -44,5 +44,8 @@ public class StudentTest extends ClassTestBase {
         Intent dial = nextStarted(students);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000004", dial.getDataString());
+
+        students.onBackPressed();
+        waitFor(() -> texts(students.findViewById(R.id.rv_content_list)).contains("赵梓萱"));
     }
 }

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.qs.xiaoyi.R;
+import com.qs.xiaoyi.server.Store;
 import com.qs.xiaoyi.view.classes.attendance.AttendanceActivity;
 import com.qs.xiaoyi.view.today.TodayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,5 +34,16 @@ public class TodayActivityTest extends ClassTestBase {
         waitFor(() -> texts(students).contains("张小雨"));
         assertTrue(texts(attendance.findViewById(R.id.toolbar)).contains("第5节课"));
         assertTrue(texts(students).contains("王子涵\n已请假"));
+    }
+
+    @Test
+    public void aDayWithoutClassesShowsTheEmptyView() throws Exception {
+        Store s = server.store();
+        synchronized (s) {
+            s.lessons.removeIf(l -> l.start.toLocalDate().equals(LocalDate.now()));
+        }
+        loggedIn();
+        TodayActivity today = Robolectric.buildActivity(TodayActivity.class).setup().get();
+        waitFor(() -> texts(today.findViewById(R.id.rv_content_list)).equals("暂无数据\n"));
     }
 }
