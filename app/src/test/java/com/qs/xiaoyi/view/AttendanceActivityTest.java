@@ -1,9 +1,11 @@
 package com.qs.xiaoyi.view;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.qs.xiaoyi.R;
+import com.qs.xiaoyi.view.classes.ClassesInfoActivity;
 import com.qs.xiaoyi.view.classes.attendance.AttendanceActivity;
 
 import org.junit.Test;
@@ -69,18 +71,15 @@ public class AttendanceActivityTest extends ClassTestBase {
 
     /** From the class list: 钢琴启蒙A班, 考勤 (its current lesson, 5). */
     private void open() throws Exception {
-        attendance = launch(nextStartedAfterClick(openClass("钢琴启蒙A班")));
+        ClassesInfoActivity info = openClass("钢琴启蒙A班");
+        info.findViewById(R.id.btn_attendance).performClick();
+        attendance = launch(nextStarted(info));
         list = attendance.findViewById(R.id.rv_content_list);
         waitFor(() -> texts(list).contains("张小雨"));
         assertEquals("第5节课", text(R.id.tv_toolbar_title));
     }
 
-    private android.content.Intent nextStartedAfterClick(android.app.Activity info) {
-        info.findViewById(R.id.btn_attendance).performClick();
-        return nextStarted(info);
-    }
-
-    private android.view.View bar(int id) {
+    private View bar(int id) {
         return attendance.findViewById(R.id.ll_attendance_handler).findViewById(id);
     }
 
