@@ -1,0 +1,78 @@
+package com.qs.xiaoyi.view;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.qs.xiaoyi.AppTestBase;
+import com.qs.xiaoyi.R;
+import com.qs.xiaoyi.server.StubServer;
+import com.qs.xiaoyi.view.classes.ClassesActivity;
+import com.qs.xiaoyi.view.course.CourseActivity;
+import com.qs.xiaoyi.view.today.TodayActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import q.rorbin.badgeview.QBadgeView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainActivityTest extends AppTestBase {
+
+    private MainActivity main() throws Exception {
+        loggedIn();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static boolean updateDialogShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof MaterialDialog && d.isShowing();
+    }
+
+    @Test
+    public void homeShowsInstitutionAndTilesWithTodaysAttendanceBadge() throws Exception {
+        MainActivity main = main();
+        TextView title = main.findViewById(R.id.tv_toolbar_title);
+        GridView grid = main.findViewById(R.id.gv_model);
+        waitFor(() -> "小艺艺术培训中心".contentEquals(title.getText()) && grid.getChildCount() == 3
+                && "2".equals(((QBadgeView) ReflectionHelpers.getField(grid.getChildAt(1).getTag(), "badgeView")).getBadgeText()));
+        assertEquals("班级管理\n今日考勤\n课程表\n", texts(grid));
+
+        Class<?>[] screens = {ClassesActivity.class, TodayActivity.class, CourseActivity.class};
+        for (int i = 0; i < 3; i++) {
+            grid.performItemClick(grid.getChildAt(i), i, 0);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void newerVersionIsOfferedWithItsReleaseNote() throws Exception {
+        StubServer.setLatestVersion(2, "1.1", "修复了考勤页的问题");
+        main();
+        waitFor(MainActivityTest::updateDialogShown);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("修复了考勤页的问题", dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://edu-service.example:8083/files/apk/xiaoyi.apk", download.getDataString());
+    }
+
+    @Test
+    public void upToDateShowsNoDialog() throws Exception {
+        MainActivity main = main();
+        TextView title = main.findViewById(R.id.tv_toolbar_title);
+        waitFor(() -> title.getText().length() > 0);
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(updateDialogShown());
+    }
+}
