@@ -20,10 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import q.rorbin.badgeview.QBadgeView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTestBase {
@@ -48,9 +53,12 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("班级管理\n今日考勤\n课程表\n", texts(grid));
 
         Class<?>[] screens = {ClassesActivity.class, TodayActivity.class, CourseActivity.class};
+        String[] titles = {"班级管理", "今日考勤", new SimpleDateFormat("yyyy年MM月", Locale.getDefault()).format(new Date())};
         for (int i = 0; i < 3; i++) {
             grid.performItemClick(grid.getChildAt(i), i, 0);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertTrue(texts(launch(next).findViewById(R.id.toolbar)).startsWith(titles[i]));
         }
     }
 
