@@ -24,8 +24,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import q.rorbin.badgeview.QBadgeView;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +47,7 @@ public class MainActivityTest extends AppTestBase {
         TextView title = main.findViewById(R.id.tv_toolbar_title);
         GridView grid = main.findViewById(R.id.gv_model);
         waitFor(() -> "小艺艺术培训中心".contentEquals(title.getText()) && grid.getChildCount() == 3
-                && "2".equals(((QBadgeView) ReflectionHelpers.getField(grid.getChildAt(1).getTag(), "badgeView")).getBadgeText()));
+                && "2".equals(ReflectionHelpers.getField(ReflectionHelpers.getField(grid.getChildAt(1).getTag(), "badgeView"), "badgeText")));
         assertEquals("班级管理\n今日考勤\n课程表\n", texts(grid));
 
         Class<?>[] screens = {ClassesActivity.class, TodayActivity.class, CourseActivity.class};

@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import q.rorbin.badgeview.QBadgeView;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +38,7 @@ public class MessageFragmentTest extends AppTestBase {
 
     /** The dot on the message tab: "" shown, null hidden. */
     private String dot() {
-        return ((QBadgeView) ReflectionHelpers.getField(main, "badgeView")).getBadgeText();
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(main, "badgeView"), "badgeText");
     }
 
     private int status(int messageId) {
