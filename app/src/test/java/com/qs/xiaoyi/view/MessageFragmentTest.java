@@ -3,8 +3,10 @@ package com.qs.xiaoyi.view;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.qs.xiaoyi.AppTestBase;
 import com.qs.xiaoyi.R;
@@ -84,5 +86,19 @@ public class MessageFragmentTest extends AppTestBase {
         waitFor(() -> list.findViewHolderForAdapterPosition(13) != null);
         list.findViewHolderForAdapterPosition(13).itemView.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeworkEvaluatedFromAMessageShowsEvaluatedInTheList() throws Exception {
+        openMessages(3);
+        assertTrue(texts(list.getChildAt(0)).contains("未评价"));
+        list.getChildAt(0).performClick();
+        ProgressActivity work = launch(shadowOf(main).getNextStartedActivity());
+        waitFor(() -> texts(work.findViewById(R.id.fl_manager_content)).contains("老师请看，我练好了。"));
+        work.findViewById(R.id.tv_toolbar_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) work.findViewById(R.id.et_work_content)).setText("节奏很稳。");
+        work.findViewById(R.id.tv_toolbar_menu).performClick();
+        waitFor(() -> texts(list.getChildAt(0)).contains("已评价"));
     }
 }
