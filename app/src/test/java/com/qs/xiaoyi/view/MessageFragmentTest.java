@@ -56,8 +56,7 @@ public class MessageFragmentTest extends AppTestBase {
         openMessages(3);
         assertTrue(texts(list.getChildAt(0)).contains("张小雨提交了作业"));
         waitFor(() -> "".equals(dot()));
-        View unreadMark = list.getChildAt(0).findViewById(R.id.iv_is_read);
-        assertEquals(View.VISIBLE, unreadMark.getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_is_read).getVisibility());
 
         list.getChildAt(0).performClick();
         Intent work = shadowOf(main).getNextStartedActivity();
@@ -84,7 +83,9 @@ public class MessageFragmentTest extends AppTestBase {
 
         list.scrollToPosition(13);
         waitFor(() -> list.findViewHolderForAdapterPosition(13) != null);
-        list.findViewHolderForAdapterPosition(13).itemView.performClick();
+        View notice = list.findViewHolderForAdapterPosition(13).itemView;
+        assertTrue(texts(notice).contains("系统通知"));
+        notice.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
