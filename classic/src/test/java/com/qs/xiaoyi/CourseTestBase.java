@@ -1,6 +1,22 @@
 package com.qs.xiaoyi;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.qs.xiaoyi.server.Seed;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.iwf.photopicker.PhotoPickerActivity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -73,6 +89,49 @@ public abstract class CourseTestBase extends ClassicTestBase {
     protected static void clickRow(RecyclerView rv, int position) {
         assertTrue(row(rv, position).performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses n new images of the device's storage in the photo picker the activity opened, and hands them back. */
+    protected static List<String> pickPhotos(Activity from, int n) throws IOException {
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = new File(Environment.getExternalStorageDirectory(), "DCIM/p" + i + ".png");
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), Seed.png(0x2040F0 + 0x300000 * i));
+            paths.add(f.getAbsolutePath());
+        }
+        Intent request = nextStarted(from, PhotoPickerActivity.class);
+        PhotoPickerActivity picker = start(PhotoPickerActivity.class, request);
+        GridView grid = find(root(picker), GridView.class);
+        for (String p : paths) {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (p.equals(grid.getAdapter().getItem(i))) grid.performItemClick(null, i, i);
+            }
+        }
+        View done = root(picker).findViewWithTag(null);
+        for (TextView t : all(root(picker), TextView.class)) {
+            if (t.getText().toString().startsWith("完成")) done = t;
+        }
+        assertTrue(done.performClick());
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return paths;
+    }
+
+    protected static <T extends View> T find(View root, Class<T> cls) {
+        List<T> l = all(root, cls);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    protected static <T extends View> List<T> all(View root, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        if (cls.isInstance(root)) out.add(cls.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), cls));
+        }
+        return out;
     }
 
     protected static View root(Activity a) {

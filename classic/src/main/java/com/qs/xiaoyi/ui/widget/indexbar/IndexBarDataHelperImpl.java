@@ -1,56 +1,56 @@
 package com.qs.xiaoyi.ui.widget.indexbar;
 
-import java.text.Collator;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * Tags each entry with the initial (A-Z, else "#") of its text's pinyin, found by comparing the
- * first character with the first hanzi of each initial under the Chinese collation, and sorts by
- * it.
+ * Gives each entry the pinyin of its text (pinyin4j, upper case, no tones; other characters kept),
+ * tags it with the pinyin's initial (A-Z, else "#") and sorts by tag, then pinyin.
  */
 public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
 
-    private static final String LETTERS = "ABCDEFGHJKLMNOPQRSTWXYZ";
-    private static final String[] FIRST_HANZI = {"阿", "芭", "擦", "搭", "蛾", "发", "噶", "哈", "击",
-            "喀", "垃", "妈", "拿", "哦", "啪", "期", "然", "撒", "塌", "挖", "昔", "压", "匝"};
+    private final HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
 
-    private final Collator collator = Collator.getInstance(Locale.CHINA);
+    public IndexBarDataHelperImpl() {
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+    }
 
     @Override
     public IIndexBarDataHelper convert(List<? extends BaseIndexPinyinBean> datas) {
         for (BaseIndexPinyinBean bean : datas) {
             String target = bean.getTarget() == null ? "" : bean.getTarget();
-            bean.setBaseIndexPinyin(bean.isNeedToPinyin() ? initial(target) + target : target);
+            bean.setBaseIndexPinyin(bean.isNeedToPinyin() ? pinyin(target) : target);
         }
         return this;
     }
 
-    private String initial(String text) {
-        if (text.isEmpty()) {
-            return "#";
+    private String pinyin(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            String[] p = null;
+            try {
+                p = PinyinHelper.toHanyuPinyinStringArray(c, format);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                // the format above is a valid one
+            }
+            sb.append(p != null && p.length > 0 ? p[0] : String.valueOf(Character.toUpperCase(c)));
         }
-        char c = Character.toUpperCase(text.charAt(0));
-        if (c >= 'A' && c <= 'Z') {
-            return String.valueOf(c);
-        }
-        String first = text.substring(0, 1);
-        if (collator.compare(first, FIRST_HANZI[0]) < 0 || !Character.isIdeographic(first.codePointAt(0))) {
-            return "#";
-        }
-        int i = FIRST_HANZI.length - 1;
-        while (i > 0 && collator.compare(first, FIRST_HANZI[i]) < 0) {
-            i--;
-        }
-        return String.valueOf(LETTERS.charAt(i));
+        return sb.toString();
     }
 
     @Override
     public IIndexBarDataHelper fillInexTag(List<? extends BaseIndexPinyinBean> datas) {
         for (BaseIndexPinyinBean bean : datas) {
             String pinyin = bean.getBaseIndexPinyin();
-            bean.setBaseIndexTag(pinyin == null || pinyin.isEmpty() ? "#" : pinyin.substring(0, 1));
+            char c = pinyin == null || pinyin.isEmpty() ? '#' : pinyin.charAt(0);
+            bean.setBaseIndexTag(c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#");
         }
         return this;
     }
@@ -64,7 +64,7 @@ public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
                 return "#".equals(a.getBaseIndexTag()) ? 1 : -1;
             }
             int c = a.getBaseIndexTag().compareTo(b.getBaseIndexTag());
-            return c != 0 ? c : collator.compare(a.getTarget(), b.getTarget());
+            return c != 0 ? c : a.getBaseIndexPinyin().compareTo(b.getBaseIndexPinyin());
         });
         return this;
     }
