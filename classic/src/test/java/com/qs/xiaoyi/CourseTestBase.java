@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -88,6 +90,16 @@ public abstract class CourseTestBase extends ClassicTestBase {
 
     protected static void clickRow(RecyclerView rv, int position) {
         assertTrue(row(rv, position).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the row (for lists that listen to touches, not clicks). */
+    protected static void tapRow(RecyclerView rv, int position) {
+        View v = row(rv, position);
+        float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

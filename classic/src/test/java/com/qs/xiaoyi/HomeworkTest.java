@@ -17,6 +17,13 @@ import android.widget.CheckBox;
 import com.qs.xiaoyi.base.App;
 import com.qs.xiaoyi.server.Store;
 import com.qs.xiaoyi.ui.activity.AddWorkActivity;
+import com.qs.xiaoyi.ui.activity.ClassWorkDetailActivity;
+import com.qs.xiaoyi.ui.activity.WorkReplyActivity;
+import com.qs.xiaoyi.ui.activity.WorkReplyDetailActivity;
+import com.qs.xiaoyi.utils.SharePreferencesUtils;
+import android.widget.RatingBar;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import com.qs.xiaoyi.ui.activity.ContractActivity;
 import com.qs.xiaoyi.ui.activity.CourseActivity;
 import com.qs.xiaoyi.ui.fragment.course.WorkFragment;
@@ -144,5 +151,67 @@ public class HomeworkTest extends CourseTestBase {
         waitFor("listed", () -> rv.getAdapter().getItemCount() == 2 && text(row(rv, 0), R.id.tv_name).equals("音阶练习"));
         assertEquals("所有人", text(row(rv, 0), R.id.tv_student));
         assertEquals("0/6", text(row(rv, 0), R.id.tv_status));
+    }
+
+    @Test
+    public void detailShowsTheHomeworkAndASubmissionIsReviewed() throws Exception {
+        CourseActivity page = classPage();
+        RecyclerView list = rv(fragment(page, WorkFragment.class));
+        waitFor("homework", () -> list.getAdapter().getItemCount() == 1);
+        String voice = null;
+        for (Store.Attachment a : server.store().homework(401).attachments) if (a.type == 1) voice = Store.url(a.path);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(12500, 0));
+        clickRow(list, 0);
+        ClassWorkDetailActivity detail = follow(page, ClassWorkDetailActivity.class);
+        View d = root(detail);
+        waitFor("detail", () -> text(d, R.id.tv_theme).equals("练习《小星星》"));
+        assertEquals("所有人", text(d, R.id.tv_name));
+        assertEquals("2/6", text(d, R.id.tv_status));
+        assertEquals(1, rv(detail).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.cl_video).getVisibility());
+        assertTrue(text(d, R.id.tv_video_name).endsWith(".mp4"));
+        assertEquals("12'", text(d, R.id.tv_voice_duration));
+        RecyclerView students = (RecyclerView) d.findViewById(R.id.rv_students);
+        assertEquals(6, students.getAdapter().getItemCount());
+
+        clickRow(students, 0);
+        WorkReplyDetailActivity work = follow(detail, WorkReplyDetailActivity.class);
+        View w = root(work);
+        waitFor("submission", () -> text(w, R.id.tv_work_name).equals("我的作业"));
+        assertEquals("张小雨", text(w, R.id.tv_title));
+        assertEquals("老师请看，我练好了。", text(w, R.id.tv_content));
+        assertEquals(1, rv(work).getAdapter().getItemCount());
+        assertEquals(View.GONE, w.findViewById(R.id.cl).getVisibility());
+
+        click(w, R.id.tv_right);
+        WorkReplyActivity reply = follow(work, WorkReplyActivity.class);
+        View r = root(reply);
+        assertEquals("张小雨", text(r, R.id.tv_name));
+        ((RatingBar) r.findViewById(R.id.rb)).setRating(4);
+        type(r, R.id.et_theme, "评语");
+        type(r, R.id.et_content, "节奏很稳，继续保持。");
+        tapRow(rv(reply), 0);
+        pickPhotos(reply, 1);
+        assertEquals(2, rv(reply).getAdapter().getItemCount());
+        click(r, R.id.tv_right);
+        waitFor("sent", reply::isFinishing);
+        assertTrue(work.isFinishing());
+        Store.Evaluation e = server.store().studentWork(501).evaluation;
+        assertEquals(4, e.stars);
+        assertEquals("节奏很稳，继续保持。", e.content);
+        assertEquals(1, e.images.size());
+    }
+
+    @Test
+    public void reviewedSubmissionShowsTheTeachersReview() {
+        Intent i = new Intent().putExtra("id", 502).putExtra("name", "王子涵");
+        SharePreferencesUtils.put(App.getInstance(), "token", loginToken());
+        WorkReplyDetailActivity work = start(WorkReplyDetailActivity.class, i);
+        View w = root(work);
+        waitFor("review", () -> w.findViewById(R.id.cl).getVisibility() == View.VISIBLE);
+        assertEquals("李明", text(w, R.id.tv_teacher_name));
+        assertEquals(4f, ((RatingBar) w.findViewById(R.id.rb)).getRating(), 0f);
+        assertEquals("手型有进步，节奏再稳一些。", text(w, R.id.tv_comment_content));
+        assertEquals("", text(w, R.id.tv_right));
     }
 }
