@@ -99,6 +99,20 @@ public class CourseWorkTest extends CourseTestBase {
         assertEquals("第1课时", text(row(courses, 0), R.id.tv_name));
     }
 
+    @Test
+    public void lunarDatesNameTheMonthOnItsFirstDayElseTheDay() {
+        LunarCalendar lunar = new LunarCalendar();
+        assertEquals("正月", lunar.getLunarDate(2025, 1, 29, false));
+        assertEquals("腊月", lunar.getLunarDate(2024, 12, 31, false));
+        assertEquals("初八", lunar.getLunarDate(2025, 1, 7, false));
+        assertEquals("十五", lunar.getLunarDate(2024, 2, 24, false));
+        assertEquals("二十", lunar.getLunarDate(2024, 2, 29, false));
+        assertEquals("廿三", lunar.getLunarDate(2024, 3, 3, false));
+        assertEquals("三十", lunar.getLunarDate(2024, 2, 9, false));
+        assertEquals("闰四月", lunar.getLunarDate(2020, 5, 23, true));
+        assertEquals("四月", lunar.getLunarDate(2020, 5, 23, false));
+    }
+
     /** The grid cell of a date of the shown month, drawn by the grid's adapter. */
     private static View cell(GridView grid, LocalDate day) {
         ListAdapter a = grid.getAdapter();

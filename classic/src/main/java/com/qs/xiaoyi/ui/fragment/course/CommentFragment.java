@@ -154,8 +154,8 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
     @Override
     public void refresh() {
         showErrorMsg("发送成功");
-        // pageIndex is not reset here, so the page 1 results are appended unless pageIndex is
-        // already 1.
+        // pageIndex is reset, so the page 1 results replace the list.
+        pageIndex = 1;
         mPresenter.getCommentList(token, 1, classId);
     }
 
