@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.qs.xiaoyi.base.App;
+import com.qs.xiaoyi.model.bean.FindStudentBean;
 import com.qs.xiaoyi.server.Store;
+import com.qs.xiaoyi.ui.widget.indexbar.IndexBar;
 import com.qs.xiaoyi.ui.activity.AddWorkActivity;
 import com.qs.xiaoyi.ui.activity.ClassWorkDetailActivity;
 import com.qs.xiaoyi.ui.activity.WorkReplyActivity;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -213,5 +216,47 @@ public class HomeworkTest extends CourseTestBase {
         assertEquals(4f, ((RatingBar) w.findViewById(R.id.rb)).getRating(), 0f);
         assertEquals("手型有进步，节奏再稳一些。", text(w, R.id.tv_comment_content));
         assertEquals("", text(w, R.id.tv_right));
+    }
+
+    @Test
+    public void noRecipientsRefusesSendingAndShortRecordingsAreDropped() throws Exception {
+        SharePreferencesUtils.put(App.getInstance(), "token", loginToken());
+        AddWorkActivity add = start(AddWorkActivity.class, new Intent().putExtra("classId", 11).putExtra("classHourId", 205));
+        View form = root(add);
+        click(form, R.id.iv_add);
+        ContractActivity contacts = follow(add, ContractActivity.class);
+        waitFor("students", () -> rv(contacts).getAdapter().getItemCount() == 6);
+        click(root(contacts), R.id.tv_all);
+        click(root(contacts), R.id.tv_all);
+        assertEquals("全选", text(root(contacts), R.id.tv_all));
+        click(root(contacts), R.id.tv_right);
+        assertTrue(contacts.isFinishing());
+
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        check(form, R.id.iv_voice);
+        touch(form.findViewById(R.id.iv_voice_record), MotionEvent.ACTION_DOWN);
+        touch(form.findViewById(R.id.iv_voice_record), MotionEvent.ACTION_UP);
+        assertEquals("录制时间过短", ShadowToast.getTextOfLatestToast());
+        assertEquals("长按开始录制", text(form, R.id.tv_voice_state));
+
+        type(form, R.id.et_theme, "主题");
+        type(form, R.id.et_content, "内容");
+        click(form, R.id.tv_right);
+        assertEquals("收件人不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store().homeworks.size());
+    }
+
+    @Test
+    public void contactsAreSortedAndTaggedByPinyinInitialOthersLast() {
+        List<FindStudentBean.StudentListEntity> l = new ArrayList<>();
+        for (String n : new String[]{"张三", "9号", "阿明", "bob", "吕布", "周杰"}) {
+            FindStudentBean.StudentListEntity e = new FindStudentBean.StudentListEntity();
+            e.setStudentName(n);
+            l.add(e);
+        }
+        new IndexBar(App.getInstance(), null).setmSourceDatas(l);
+        List<String> order = new ArrayList<>();
+        for (FindStudentBean.StudentListEntity e : l) order.add(e.getSuspensionTag() + e.getStudentName());
+        assertEquals("[A阿明, Bbob, L吕布, Z张三, Z周杰, #9号]", order.toString());
     }
 }
