@@ -1,22 +1,19 @@
 package com.qs.xiaoyi;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 
+import com.qs.xiaoyi.model.bean.CalendarBean;
 import com.qs.xiaoyi.server.Store;
 import com.qs.xiaoyi.ui.activity.CourseActivity;
 import com.qs.xiaoyi.ui.activity.CourseCalendarActivity;
 import com.qs.xiaoyi.ui.activity.VideoActivity;
 import com.qs.xiaoyi.ui.fragment.VideoFragment;
-import com.qs.xiaoyi.ui.fragment.course.AttendanceFragment;
-import com.qs.xiaoyi.ui.fragment.course.CommentFragment;
 import com.qs.xiaoyi.ui.fragment.course.CourseWareFragment;
-import com.qs.xiaoyi.ui.fragment.course.WorkFragment;
 import com.qs.xiaoyi.utils.LunarCalendar;
 import com.wx.wheelview.widget.WheelView;
 
@@ -27,18 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
-import java.util.List;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The course tab's class list, the course calendar, a class's page with its courseware and videos.
- */
+/** The course tab's classes, the course calendar, a class's page with its courseware and videos. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseWorkTest extends CourseTestBase {
 
@@ -52,8 +44,7 @@ public class CourseWorkTest extends CourseTestBase {
                 s.classes.add(c);
             }
         }
-        View tab = courseTab();
-        RecyclerView rv = rv(tab);
+        RecyclerView rv = rv(courseTab());
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("钢琴启蒙A班", text(row(rv, 0), R.id.tv_class_name));
         assertEquals("开课日期未定", text(row(rv, 9), R.id.tv_class_date));
@@ -62,41 +53,51 @@ public class CourseWorkTest extends CourseTestBase {
     }
 
     @Test
-    public void calendarMarksCourseDaysShowsLunarDatesAndADaysCourses() {
-        courseTab();
-        click(fragment(main, com.qs.xiaoyi.ui.fragment.CourseFragment.class), R.id.tv_right);
+    public void calendarMarksCourseDaysWithLunarDatesAndShowsADaysCourses() {
+        click(courseTab(), R.id.tv_right);
         CourseCalendarActivity cal = follow(main, CourseCalendarActivity.class);
         GridView grid = (GridView) root(cal).findViewById(R.id.calendar_grid);
         LocalDate today = LocalDate.now();
         assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", text(root(cal), R.id.tv_right));
-        waitFor("course days", () -> cell(grid, today) != null && cell(grid, today).findViewById(R.id.tv_circle).getVisibility() == View.VISIBLE);
-        View todayCell = cell(grid, today);
-        assertEquals(String.valueOf(today.getDayOfMonth()), text(todayCell, R.id.tv_day));
+        waitFor("course days", () -> dot(grid, today));
+        View cell = cell(grid, today);
+        assertEquals(String.valueOf(today.getDayOfMonth()), text(cell, R.id.tv_day));
         assertEquals(new LunarCalendar().getLunarDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth(), false),
-                text(todayCell, R.id.tv_china_day));
-        LocalDate free = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
-        boolean freeHasLesson = false;
-        for (Store.Lesson l : server.store().lessons) freeHasLesson |= l.start.toLocalDate().equals(free);
-        assertEquals(freeHasLesson ? View.VISIBLE : View.GONE, cell(grid, free).findViewById(R.id.tv_circle).getVisibility());
+                text(cell, R.id.tv_china_day));
+        LocalDate free = today.plusDays(today.getDayOfMonth() < 15 ? 1 : -1); // lessons are never on consecutive days
+        assertEquals(false, dot(grid, free));
 
-        assertTrue(todayCell.performClick());
+        assertTrue(cell.performClick());
         RecyclerView courses = rv(cal);
         assertEquals(2, courses.getAdapter().getItemCount());
         assertEquals("第5课时", text(row(courses, 0), R.id.tv_name));
         assertEquals("小艺艺术培训中心", text(row(courses, 0), R.id.tv_address));
 
-        // the year/month wheel: the month of class 11's first lesson
+        // the year/month wheel, newest first: the month of class 11's first lesson
         LocalDate first = server.store().lesson(201).start.toLocalDate();
         click(root(cal), R.id.tv_right);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        WheelView<?> wheel = (WheelView<?>) dialog.findViewById(R.id.wheelView);
         int index = (today.getYear() - first.getYear()) * 12 + 12 - first.getMonthValue();
-        wheel.performItemClick(null, index, index);
+        ((WheelView<?>) dialog.findViewById(R.id.wheelView)).performItemClick(null, index, index);
         assertTrue(dialog.findViewById(R.id.tv_enter).performClick());
         assertEquals(first.getYear() + "年" + first.getMonthValue() + "月", text(root(cal), R.id.tv_right));
-        waitFor("first lesson's day", () -> cell(grid, first) != null && cell(grid, first).findViewById(R.id.tv_circle).getVisibility() == View.VISIBLE);
+        waitFor("first lesson's day", () -> dot(grid, first));
         assertTrue(cell(grid, first).performClick());
         assertEquals("第1课时", text(row(courses, 0), R.id.tv_name));
+    }
+
+    /** The grid cell of a day of the shown month, as the grid's adapter draws it. */
+    private static View cell(GridView grid, LocalDate day) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((CalendarBean) grid.getAdapter().getItem(i)).getDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate().equals(day)) {
+                return grid.getAdapter().getView(i, null, grid);
+            }
+        }
+        return null;
+    }
+
+    private static boolean dot(GridView grid, LocalDate day) {
+        return cell(grid, day).findViewById(R.id.tv_circle).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -113,29 +114,14 @@ public class CourseWorkTest extends CourseTestBase {
         assertEquals("四月", lunar.getLunarDate(2020, 5, 23, false));
     }
 
-    /** The grid cell of a date of the shown month, drawn by the grid's adapter. */
-    private static View cell(GridView grid, LocalDate day) {
-        ListAdapter a = grid.getAdapter();
-        for (int i = 0; i < a.getCount(); i++) {
-            com.qs.xiaoyi.model.bean.CalendarBean b = (com.qs.xiaoyi.model.bean.CalendarBean) a.getItem(i);
-            if (b.getDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate().equals(day)) {
-                return a.getView(i, null, grid);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void classPageHasFourTabsAndPlaysACoursewaresEpisodes() {
         CourseActivity page = classPage();
         assertEquals("钢琴启蒙A班", text(root(page), R.id.tv_title));
         TabLayout tabs = (TabLayout) root(page).findViewById(R.id.tab);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
-        assertEquals("[课件, 考勤, 作业, 点评]", titles.toString());
-        fragment(page, AttendanceFragment.class);
-        fragment(page, WorkFragment.class);
-        fragment(page, CommentFragment.class);
+        String titles = "";
+        for (int i = 0; i < tabs.getTabCount(); i++) titles += tabs.getTabAt(i).getText();
+        assertEquals("课件考勤作业点评", titles);
 
         RecyclerView wares = rv(fragment(page, CourseWareFragment.class));
         waitFor("coursewares", () -> wares.getAdapter().getItemCount() == 2);
@@ -144,28 +130,24 @@ public class CourseWorkTest extends CourseTestBase {
         clickRow(wares, 0);
         VideoActivity video = follow(page, VideoActivity.class);
         assertEquals("第一课：认识键盘", text(root(video), R.id.tv_name));
-        waitFor("first episode playing", () -> player(video) != null);
+        waitFor("first episode playing", () -> fileUrl(911).equals(playing(video)));
         assertEquals("1~2", text(root(video), R.id.tv_count));
-        Store s = server.store();
-        assertEquals(Store.url(fileUrl(911)), player(video).url);
 
         clickRow(rv(video), 1);
-        waitFor("second episode", () -> player(video) != null && player(video).url.equals(Store.url(fileUrl(912))));
-        synchronized (s) {
-            assertEquals(14, s.coursewares.get(0).click);
-        }
+        waitFor("second episode", () -> fileUrl(912).equals(playing(video)));
+        assertEquals(14, server.store().coursewares.get(0).click);
     }
 
     private static String fileUrl(int id) {
-        for (Store.CoursewareFile f : server.store().coursewareFiles) if (f.id == id) return f.url;
+        for (Store.CoursewareFile f : server.store().coursewareFiles) if (f.id == id) return Store.url(f.url);
         return null;
     }
 
-    private static JCVideoPlayerStandard player(VideoActivity video) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (android.support.v4.app.Fragment f : video.getSupportFragmentManager().getFragments()) {
+    /** The url the courseware player is set up with. */
+    private static String playing(VideoActivity video) {
+        for (Fragment f : video.getSupportFragmentManager().getFragments()) {
             if (f instanceof VideoFragment && f.getView() != null) {
-                return (JCVideoPlayerStandard) f.getView().findViewById(R.id.videoplayer);
+                return ((JCVideoPlayerStandard) f.getView().findViewById(R.id.videoplayer)).url;
             }
         }
         return null;

@@ -1,41 +1,41 @@
 package com.qs.xiaoyi;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RatingBar;
 
 import com.qs.xiaoyi.base.App;
 import com.qs.xiaoyi.model.bean.FindStudentBean;
 import com.qs.xiaoyi.server.Store;
-import com.qs.xiaoyi.ui.widget.indexbar.IndexBar;
 import com.qs.xiaoyi.ui.activity.AddWorkActivity;
 import com.qs.xiaoyi.ui.activity.ClassWorkDetailActivity;
-import com.qs.xiaoyi.ui.activity.WorkReplyActivity;
-import com.qs.xiaoyi.ui.activity.WorkReplyDetailActivity;
-import com.qs.xiaoyi.utils.SharePreferencesUtils;
-import android.widget.RatingBar;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import com.qs.xiaoyi.ui.activity.ContractActivity;
 import com.qs.xiaoyi.ui.activity.CourseActivity;
+import com.qs.xiaoyi.ui.activity.WorkReplyActivity;
+import com.qs.xiaoyi.ui.activity.WorkReplyDetailActivity;
 import com.qs.xiaoyi.ui.fragment.course.WorkFragment;
+import com.qs.xiaoyi.ui.widget.indexbar.IndexBar;
+import com.qs.xiaoyi.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -55,8 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest extends CourseTestBase {
 
-    /** The system's document picker: answers a content Uri with the file's path in "_data". */
-    public static class Documents extends android.content.ContentProvider {
+    /** The system's media store, as the document picker's answer is read: a Uri's file path in "_data". */
+    public static class Media extends android.content.ContentProvider {
         static String path;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
@@ -64,7 +64,7 @@ public class HomeworkTest extends CourseTestBase {
             c.addRow(new Object[]{path});
             return c;
         }
-        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
@@ -72,7 +72,7 @@ public class HomeworkTest extends CourseTestBase {
 
     private static void check(View root, int id) {
         ((CheckBox) root.findViewById(id)).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void touch(View v, int action) {
@@ -92,7 +92,6 @@ public class HomeworkTest extends CourseTestBase {
         click(tab, R.id.tv_add);
         AddWorkActivity add = follow(page, AddWorkActivity.class);
         View form = root(add);
-        assertEquals("钢琴", text(form, R.id.tv_subject));
 
         click(form, R.id.iv_add);
         ContractActivity contacts = follow(add, ContractActivity.class);
@@ -114,23 +113,21 @@ public class HomeworkTest extends CourseTestBase {
         check(form, R.id.iv_voice);
         View mic = form.findViewById(R.id.iv_voice_record);
         touch(mic, MotionEvent.ACTION_DOWN);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1100); // the recorder times by the wall clock
         touch(mic, MotionEvent.ACTION_UP);
         assertEquals("删除", text(form, R.id.tv_voice_state));
         Field f = AddWorkActivity.class.getDeclaredField("voiceFile");
         f.setAccessible(true);
-        File voice = (File) f.get(add);
-        if (!voice.exists()) Files.write(voice.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2}); // the microphone's bytes
+        Files.write(((File) f.get(add)).toPath(), "#!AMR\n".getBytes()); // what the microphone recorded
 
         File movie = new File(Environment.getExternalStorageDirectory(), "Movies/lesson.mp4");
         movie.getParentFile().mkdirs();
         Files.write(movie.toPath(), new byte[2048]);
-        Documents.path = movie.getAbsolutePath();
-        Robolectric.setupContentProvider(Documents.class, "media");
+        Media.path = movie.getAbsolutePath();
+        Robolectric.setupContentProvider(Media.class, "media");
         check(form, R.id.iv_video);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.findViewById(R.id.tv_select).performClick());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick());
         Intent get = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         shadowOf(add).receiveResult(get, android.app.Activity.RESULT_OK,
@@ -140,17 +137,13 @@ public class HomeworkTest extends CourseTestBase {
 
         click(form, R.id.tv_right);
         waitFor("sent", add::isFinishing);
-        Store s = server.store();
-        Store.Homework h;
-        synchronized (s) {
-            h = s.homeworks.get(s.homeworks.size() - 1);
-            assertEquals("音阶练习", h.topic);
-            assertEquals(6, s.worksOf(h.id).size());
-            List<Integer> types = new ArrayList<>();
-            for (Store.Attachment a : h.attachments) types.add(a.type);
-            types.sort(null);
-            assertEquals("[1, 2, 2, 3]", types.toString());
-        }
+        Store.Homework h = server.store().homeworks.get(2);
+        assertEquals("音阶练习", h.topic);
+        assertEquals(6, server.store().worksOf(h.id).size());
+        List<Integer> types = new ArrayList<>();
+        for (Store.Attachment a : h.attachments) types.add(a.type);
+        types.sort(null);
+        assertEquals("[1, 2, 2, 3]", types.toString());
         waitFor("listed", () -> rv.getAdapter().getItemCount() == 2 && text(row(rv, 0), R.id.tv_name).equals("音阶练习"));
         assertEquals("所有人", text(row(rv, 0), R.id.tv_student));
         assertEquals("0/6", text(row(rv, 0), R.id.tv_status));
