@@ -20,6 +20,7 @@ import com.qs.xiaoyi.server.Seed;
 import com.qs.xiaoyi.ui.activity.CourseActivity;
 import com.qs.xiaoyi.ui.activity.MainActivity;
 import com.qs.xiaoyi.ui.fragment.CourseFragment;
+import com.qs.xiaoyi.ui.fragment.VideoFragment;
 import com.qs.xiaoyi.utils.SharePreferencesUtils;
 
 import java.io.File;
@@ -27,6 +28,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 import static org.junit.Assert.assertNotNull;
@@ -98,6 +100,16 @@ public abstract class CourseTestBase extends ClassicTestBase {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The url the video player of the screen is set up with. */
+    protected static String playing(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment && f.getView() != null) {
+                return ((JCVideoPlayerStandard) f.getView().findViewById(R.id.videoplayer)).url;
+            }
+        }
+        return null;
     }
 
     /** Saves n images on the device, chooses them in the photo picker the activity opened, and hands them back. */

@@ -2,7 +2,6 @@ package com.qs.xiaoyi;
 
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -12,7 +11,6 @@ import com.qs.xiaoyi.server.Store;
 import com.qs.xiaoyi.ui.activity.CourseActivity;
 import com.qs.xiaoyi.ui.activity.CourseCalendarActivity;
 import com.qs.xiaoyi.ui.activity.VideoActivity;
-import com.qs.xiaoyi.ui.fragment.VideoFragment;
 import com.qs.xiaoyi.ui.fragment.course.CourseWareFragment;
 import com.qs.xiaoyi.utils.LunarCalendar;
 import com.wx.wheelview.widget.WheelView;
@@ -24,8 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-
-import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -140,16 +136,6 @@ public class CourseWorkTest extends CourseTestBase {
 
     private static String fileUrl(int id) {
         for (Store.CoursewareFile f : server.store().coursewareFiles) if (f.id == id) return Store.url(f.url);
-        return null;
-    }
-
-    /** The url the courseware player is set up with. */
-    private static String playing(VideoActivity video) {
-        for (Fragment f : video.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VideoFragment && f.getView() != null) {
-                return ((JCVideoPlayerStandard) f.getView().findViewById(R.id.videoplayer)).url;
-            }
-        }
         return null;
     }
 }

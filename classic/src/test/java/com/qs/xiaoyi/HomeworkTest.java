@@ -22,6 +22,7 @@ import com.qs.xiaoyi.ui.activity.AddWorkActivity;
 import com.qs.xiaoyi.ui.activity.ClassWorkDetailActivity;
 import com.qs.xiaoyi.ui.activity.ContractActivity;
 import com.qs.xiaoyi.ui.activity.CourseActivity;
+import com.qs.xiaoyi.ui.activity.VideoPlayerActivity;
 import com.qs.xiaoyi.ui.activity.WorkReplyActivity;
 import com.qs.xiaoyi.ui.activity.WorkReplyDetailActivity;
 import com.qs.xiaoyi.ui.fragment.course.WorkFragment;
@@ -166,6 +167,9 @@ public class HomeworkTest extends CourseTestBase {
         assertEquals(1, rv(detail).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, d.findViewById(R.id.cl_video).getVisibility());
         assertTrue(text(d, R.id.tv_video_name).endsWith(".mp4"));
+        click(d, R.id.cl_video);
+        VideoPlayerActivity player = follow(detail, VideoPlayerActivity.class);
+        waitFor("homework video", () -> Store.url(server.store().homework(401).attachments.get(2).path).equals(playing(player)));
         assertEquals("12'", text(d, R.id.tv_voice_duration));
         RecyclerView students = (RecyclerView) d.findViewById(R.id.rv_students);
         assertEquals(6, students.getAdapter().getItemCount());
