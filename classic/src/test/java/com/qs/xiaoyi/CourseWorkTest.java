@@ -82,6 +82,21 @@ public class CourseWorkTest extends CourseTestBase {
         assertEquals("第1课时", text(row(courses, 0), R.id.tv_name));
     }
 
+    @Test
+    public void januaryStartsOnItsWeekday() {
+        click(courseTab(), R.id.tv_right);
+        CourseCalendarActivity cal = follow(main, CourseCalendarActivity.class);
+        click(root(cal), R.id.tv_right);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView<?>) dialog.findViewById(R.id.wheelView)).performItemClick(null, 11, 11);
+        assertTrue(dialog.findViewById(R.id.tv_enter).performClick());
+        LocalDate jan1 = LocalDate.of(LocalDate.now().getYear(), 1, 1);
+        GridView grid = (GridView) root(cal).findViewById(R.id.calendar_grid);
+        int sundayFirst = jan1.getDayOfWeek().getValue() % 7;
+        waitFor("month", () -> !text(grid.getAdapter().getView(sundayFirst, null, grid), R.id.tv_day).isEmpty());
+        assertEquals("1", text(grid.getAdapter().getView(sundayFirst, null, grid), R.id.tv_day));
+    }
+
     /** The grid cell of a day of the shown month, as the grid's adapter draws it. */
     private static View cell(GridView grid, LocalDate day) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

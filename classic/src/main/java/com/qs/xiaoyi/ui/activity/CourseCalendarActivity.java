@@ -129,9 +129,9 @@ public class CourseCalendarActivity extends BaseActivity<CourseCalendarPresenter
         // 42 cells always cover the lead-in days plus a 31-day month.
         int maxCells = 6 * 7; // always 6 rows in the calendar
         for (int i = 0; i < maxCells; i++) {
-            // Cells whose month number is above m are skipped, so the list can hold fewer than 42
-            // entries.
-            if (calendar.get(Calendar.MONTH) + 1 <= m) {
+            // Cells of the following month are skipped, so the list can hold fewer than 42
+            // entries; the lead-in days of the year before (January) are kept.
+            if (calendar.get(Calendar.MONTH) + 1 <= m || calendar.get(Calendar.YEAR) < y) {
                 Date dateTime = calendar.getTime();
                 mCalendarList.add(new CalendarBean(dateTime));
             }
