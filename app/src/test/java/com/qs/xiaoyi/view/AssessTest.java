@@ -1,0 +1,90 @@
+package com.qs.xiaoyi.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.qs.xiaoyi.R;
+import com.qs.xiaoyi.server.Store;
+import com.qs.xiaoyi.view.classes.assess.AssessActivity;
+import com.qs.xiaoyi.widget.RatingBar;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AssessTest extends ClassScreenTest {
+
+    @Test
+    public void addAnEvaluationWithAPictureAndSeeItInTheList() throws Exception {
+        devicePicture("lesson.png");
+        AssessActivity host = openClassRow(R.id.ll_classes_assess);
+        TextView add = host.findViewById(R.id.tv_toolbar_menu);
+        waitFor(() -> add.isShown());
+        tap(add);
+
+        tap(host.findViewById(R.id.ll_assess_recipient));
+        Activity recipients = launch(nextStarted(host));
+        RecyclerView students = recipients.findViewById(R.id.rv_content_list);
+        waitFor(() -> students.getChildCount() > 0);
+        tap(row(students, "王子涵"));
+        tap(recipients.findViewById(R.id.tv_toolbar_menu));
+        waitFor(() -> texts(host.findViewById(R.id.ll_recycler_view)).contains("王子涵"));
+
+        RatingBar star = host.findViewById(R.id.star);
+        tap(star.getChildAt(3));
+        ((EditText) host.findViewById(R.id.et_work_content)).setText("坐姿端正，节奏稳定");
+        RecyclerView pictures = host.findViewById(R.id.rv_content_list);
+        tap(pictures.getChildAt(0));
+        pickFirst(host);
+        waitFor(() -> texts(pictures).contains("lesson.png"));
+        tap(host.findViewById(R.id.tv_toolbar_menu));
+
+        waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = host.findViewById(R.id.rv_content_list);
+        waitFor(() -> texts(list).contains("坐姿端正，节奏稳定"));
+        Store s = server.store();
+        synchronized (s) {
+            Store.Comment c = s.comments.get(s.comments.size() - 1);
+            assertEquals(4, c.stars);
+            assertEquals(1, c.images.size());
+        }
+    }
+
+    @Test
+    public void aLessonsEvaluationsAndTheDetailsPicturesFullScreen() throws Exception {
+        AssessActivity host = openClassRow(R.id.ll_classes_assess);
+        RecyclerView list = host.findViewById(R.id.rv_content_list);
+        waitFor(() -> texts(list).contains("暂未评价"));
+        tap(host.findViewById(R.id.tv_toolbar_title));
+        View picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        find(picker, NumberPicker.class).setValue(3);
+        for (View v : picker.getTouchables()) if (texts(v).equals("完成\n")) tap(v);
+        waitFor(() -> texts(list).contains("注意坐姿。"));
+        assertEquals("第4节课", ((TextView) host.findViewById(R.id.tv_toolbar_title)).getText().toString());
+
+        tap(row(list, "张小雨"));
+        View detail = host.getSupportFragmentManager().findFragmentByTag("assessDetailFragment").getView();
+        assertTrue(texts(detail).contains("表现很好，认真练习。"));
+        RecyclerView pictures = detail.findViewById(R.id.rv_content_list);
+        waitFor(() -> pictures.getChildCount() == 1);
+        tap(pictures.getChildAt(0));
+        Intent zoom = nextStarted(host);
+        assertEquals(PhotoZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        String url = zoom.getStringArrayListExtra("imageUrls").get(0);
+        assertTrue(url, url.startsWith("http://edu-service.example:8083/files/evaluation/"));
+        PhotoZoomActivity zoomed = launch(zoom);
+        assertEquals(1, ((ViewPager) zoomed.findViewById(R.id.vp_photo)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,95 @@
+package com.qs.xiaoyi.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import com.qs.xiaoyi.AppTestBase;
+import com.qs.xiaoyi.R;
+import com.qs.xiaoyi.server.Seed;
+import com.qs.xiaoyi.view.classes.ClassesActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Opens a class's screens as the teacher does, and answers the device's pickers. */
+abstract class ClassScreenTest extends AppTestBase {
+
+    /** Logs in, opens 钢琴启蒙A班 from the class list and taps one of its rows; returns the screen it opens. */
+    <T extends Activity> T openClassRow(int rowId) throws Exception {
+        loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        ClassesActivity classes = Robolectric.buildActivity(ClassesActivity.class).setup().get();
+        RecyclerView list = classes.findViewById(R.id.rv_content_list);
+        waitFor(() -> list.getChildCount() > 0);
+        tap(row(list, "钢琴启蒙A班"));
+        Activity info = launch(nextStarted(classes));
+        tap(info.findViewById(rowId));
+        return launch(nextStarted(info));
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        fail("no row shows " + text + " in:\n" + texts(list));
+        return null;
+    }
+
+    /** Clicks a view the user can click: shown and enabled. */
+    static void tap(View view) {
+        assertTrue("not enabled", view.isEnabled() && view.isShown());
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** A picture (or any file) in the device's storage, as the pickers list them. */
+    static File deviceFile(String name, byte[] data) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), data);
+        return file;
+    }
+
+    static File devicePicture(String name) throws Exception {
+        return deviceFile(name, Seed.png(0x3366CC));
+    }
+
+    /** Runs the picker the screen started for a result, chooses its first entry, and hands the result back. */
+    static void pickFirst(Activity host) {
+        Intent request = shadowOf(host).peekNextStartedActivityForResult().intent;
+        Activity picker = launch(request);
+        View content = picker.findViewById(android.R.id.content);
+        AbsListView items = find(content, AbsListView.class);
+        waitFor(() -> items.getCount() > 0);
+        items.performItemClick(null, 0, 0);
+        if (!picker.isFinishing()) {
+            for (View v : content.getTouchables()) if (texts(v).startsWith("确定")) tap(v);
+        }
+        shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The first view of the type in a tree. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
