@@ -48,12 +48,12 @@ public class AssessTest extends ClassScreenTest {
         RecyclerView pictures = host.findViewById(R.id.rv_content_list);
         tap(pictures.getChildAt(0));
         pickFirst(host);
-        waitFor(() -> texts(pictures).contains("lesson.png"));
+        waitForText(pictures, "lesson.png");
         tap(host.findViewById(R.id.tv_toolbar_menu));
 
         waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = host.findViewById(R.id.rv_content_list);
-        waitFor(() -> texts(list).contains("坐姿端正，节奏稳定"));
+        waitForText(list, "坐姿端正，节奏稳定");
         Store s = server.store();
         synchronized (s) {
             Store.Comment c = s.comments.get(s.comments.size() - 1);
@@ -66,12 +66,12 @@ public class AssessTest extends ClassScreenTest {
     public void aLessonsEvaluationsAndTheDetailsPicturesFullScreen() throws Exception {
         AssessActivity host = openClassRow(R.id.ll_classes_assess);
         RecyclerView list = host.findViewById(R.id.rv_content_list);
-        waitFor(() -> texts(list).contains("暂未评价"));
+        waitForText(list, "暂未评价");
         tap(host.findViewById(R.id.tv_toolbar_title));
         View picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         find(picker, NumberPicker.class).setValue(3);
         for (View v : picker.getTouchables()) if (texts(v).equals("完成\n")) tap(v);
-        waitFor(() -> texts(list).contains("注意坐姿。"));
+        waitForText(list, "注意坐姿。");
         assertEquals("第4节课", ((TextView) host.findViewById(R.id.tv_toolbar_title)).getText().toString());
 
         tap(row(list, "张小雨"));

@@ -47,6 +47,27 @@ abstract class ClassScreenTest extends AppTestBase {
         return null;
     }
 
+    /** The texts of all rows of a list, scrolled to one by one; each row's on a line of its own. */
+    static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(i);
+            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            out.append(texts(list.findViewHolderForAdapterPosition(i).itemView).trim().replace('\n', ' ')).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Waits until the view shows the text. */
+    static void waitForText(View view, String text) {
+        try {
+            waitFor(() -> texts(view).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in:\n" + texts(view));
+        }
+    }
+
     /** Clicks a view the user can click: shown and enabled. */
     static void tap(View view) {
         assertTrue("not enabled", view.isEnabled() && view.isShown());

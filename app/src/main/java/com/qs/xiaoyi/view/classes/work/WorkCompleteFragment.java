@@ -289,14 +289,14 @@ public class WorkCompleteFragment extends BaseFragmentV4 {
         List<CompleteMultipleItem> videoItems = new ArrayList<>();
 
         for (WorkCompleteResponse.StudentAttachmentsBean bean : response.getStudentAttachments()) {
-            // Type 1 is voice, 2 is image and 3 is video. Any other type is dropped silently. The
-            // same numbers are used as the adapter's item types.
+            // Type 1 is voice, 2 is image and 3 is video. Any other type is dropped silently. Each
+            // becomes the adapter's item type of its kind.
             switch (bean.getType()) {
                 case 1:
-                    voiceItems.add(new CompleteMultipleItem(1, objectAddHandler(bean)));
+                    voiceItems.add(new CompleteMultipleItem(CompleteMultipleItem.VOICE, objectAddHandler(bean)));
                     break;
                 case 2:
-                    imgItems.add(new CompleteMultipleItem(2, objectAddHandler(bean)));
+                    imgItems.add(new CompleteMultipleItem(CompleteMultipleItem.PICTURE, objectAddHandler(bean)));
                     break;
                 case 3:
                     videoItems.add(new CompleteMultipleItem(3, objectAddHandler(bean)));

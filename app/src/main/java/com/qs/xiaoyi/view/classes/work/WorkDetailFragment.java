@@ -158,10 +158,10 @@ public class WorkDetailFragment extends BaseFragmentV4 {
         for (WorkDetailResponse.HomeWorkAttachmentsBean bean : response.getHomeWorkAttachments()) {
             switch (bean.getType()) {
                 case 1:
-                    voiceItems.add(new MultipleItem(1, objectAddHandler(bean)));
+                    voiceItems.add(new MultipleItem(MultipleItem.VOICE, objectAddHandler(bean)));
                     break;
                 case 2:
-                    imgItems.add(new MultipleItem(2, objectAddHandler(bean)));
+                    imgItems.add(new MultipleItem(MultipleItem.PICTURE, objectAddHandler(bean)));
                     break;
                 case 3:
                     videoItems.add(new MultipleItem(3, objectAddHandler(bean)));
