@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qs.xiaoyi.R;
@@ -15,14 +14,11 @@ import com.qs.xiaoyi.view.classes.assess.AssessActivity;
 import com.qs.xiaoyi.widget.RatingBar;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AssessTest extends ClassScreenTest {
 
@@ -67,10 +63,7 @@ public class AssessTest extends ClassScreenTest {
         AssessActivity host = openClassRow(R.id.ll_classes_assess);
         RecyclerView list = host.findViewById(R.id.rv_content_list);
         waitForText(list, "暂未评价");
-        tap(host.findViewById(R.id.tv_toolbar_title));
-        View picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        find(picker, NumberPicker.class).setValue(3);
-        for (View v : picker.getTouchables()) if (texts(v).equals("完成\n")) tap(v);
+        chooseLesson(host, 4);
         waitForText(list, "注意坐姿。");
         assertEquals("第4节课", ((TextView) host.findViewById(R.id.tv_toolbar_title)).getText().toString());
 

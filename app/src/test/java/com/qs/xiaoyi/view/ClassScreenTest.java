@@ -3,10 +3,12 @@ package com.qs.xiaoyi.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.NumberPicker;
 
 import com.qs.xiaoyi.AppTestBase;
 import com.qs.xiaoyi.R;
@@ -15,12 +17,13 @@ import com.qs.xiaoyi.view.classes.ClassesActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opens a class's screens as the teacher does, and answers the device's pickers. */
@@ -39,22 +42,37 @@ abstract class ClassScreenTest extends AppTestBase {
         return launch(nextStarted(info));
     }
 
+    /** The row of a list that shows the text, scrolled to. */
     static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = scrollTo(list, i);
+            if (texts(row).contains(text)) return row;
         }
-        fail("no row shows " + text + " in:\n" + texts(list));
-        return null;
+        throw new AssertionError("no row shows " + text + " in:\n" + rows(list));
+    }
+
+    private static View scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // lets the next frame lay the list out
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks a lesson with the picker the toolbar title opens. */
+    static void chooseLesson(Activity host, int lesson) {
+        tap(host.findViewById(R.id.tv_toolbar_title));
+        View picker = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        find(picker, NumberPicker.class).setValue(lesson - 1);
+        for (View v : picker.getTouchables()) if (texts(v).equals("完成\n")) tap(v);
     }
 
     /** The texts of all rows of a list, scrolled to one by one; each row's on a line of its own. */
     static String rows(RecyclerView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(i);
-            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-            out.append(texts(list.findViewHolderForAdapterPosition(i).itemView).trim().replace('\n', ' ')).append('\n');
+            out.append(texts(scrollTo(list, i)).trim().replace('\n', ' ')).append('\n');
         }
         return out.toString();
     }
