@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class AssessTest extends ClassScreenTest {
@@ -27,8 +28,10 @@ public class AssessTest extends ClassScreenTest {
         devicePicture("lesson.png");
         AssessActivity host = openClassRow(R.id.ll_classes_assess);
         TextView add = host.findViewById(R.id.tv_toolbar_menu);
-        waitFor(() -> add.isShown());
+        waitFor(add::isShown);
         tap(add);
+        ((EditText) host.findViewById(R.id.et_work_content)).setText("坐姿端正，节奏稳定");
+        assertFalse(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
 
         tap(host.findViewById(R.id.ll_assess_recipient));
         Activity recipients = launch(nextStarted(host));
@@ -40,7 +43,6 @@ public class AssessTest extends ClassScreenTest {
 
         RatingBar star = host.findViewById(R.id.star);
         tap(star.getChildAt(3));
-        ((EditText) host.findViewById(R.id.et_work_content)).setText("坐姿端正，节奏稳定");
         RecyclerView pictures = host.findViewById(R.id.rv_content_list);
         tap(pictures.getChildAt(0));
         pickFirst(host);

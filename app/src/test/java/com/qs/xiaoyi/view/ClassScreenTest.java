@@ -93,7 +93,7 @@ abstract class ClassScreenTest extends AppTestBase {
         waitFor(() -> true);
     }
 
-    /** A picture (or any file) in the device's storage, as the pickers list them. */
+    /** A file in the device's storage, where the pickers find it. */
     static File deviceFile(String name, byte[] data) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
         file.getParentFile().mkdirs();
@@ -107,7 +107,7 @@ abstract class ClassScreenTest extends AppTestBase {
 
     /** Runs the picker the screen started for a result, chooses its first entry, and hands the result back. */
     static void pickFirst(Activity host) {
-        Intent request = shadowOf(host).peekNextStartedActivityForResult().intent;
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         Activity picker = launch(request);
         View content = picker.findViewById(android.R.id.content);
         AbsListView items = find(content, AbsListView.class);

@@ -16,7 +16,9 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class WorkCompleteTest extends ClassScreenTest {
 
@@ -42,9 +44,8 @@ public class WorkCompleteTest extends ClassScreenTest {
         }
     }
 
-    @Test
-    public void aStudentsSubmittedHomeworkFromTheHomeworkDetailIsEvaluated() throws Exception {
-        WorkActivity host = openClassRow(R.id.ll_classes_work);
+    /** The detail of the seeded homework of lesson 4, opened from its list. */
+    private static RecyclerView homework401(WorkActivity host) {
         chooseLesson(host, 4);
         RecyclerView list = host.findViewById(R.id.rv_content_list);
         waitForText(list, "练习《小星星》");
@@ -52,6 +53,13 @@ public class WorkCompleteTest extends ClassScreenTest {
         tap(row(list, "练习《小星星》"));
         RecyclerView rows = host.getSupportFragmentManager().findFragmentByTag("workDetailFragment").getView().findViewById(R.id.rv_content_list);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        return rows;
+    }
+
+    @Test
+    public void aStudentsSubmittedHomeworkFromTheHomeworkDetailIsEvaluated() throws Exception {
+        WorkActivity host = openClassRow(R.id.ll_classes_work);
+        RecyclerView rows = homework401(host);
         String shown = rows(rows);
         assertTrue(shown, shown.startsWith("\n3''\n\nwork/") && shown.contains("作业完成情况：2/6\n张小雨 已完成\n刘一诺 未完成"));
         assertTrue(shown, shown.endsWith("王子涵 已评价\n"));
@@ -82,5 +90,19 @@ public class WorkCompleteTest extends ClassScreenTest {
         evaluate(progress, 3, "节奏再稳一些");
         assertEquals(3, work(501).status);
         waitFor(() -> !texts(messages).contains("未评价"));
+    }
+
+    @Test
+    public void anEvaluatedSubmissionShowsItsEvaluationAndAnUndoneOneOpensNothing() throws Exception {
+        WorkActivity host = openClassRow(R.id.ll_classes_work);
+        RecyclerView rows = homework401(host);
+        tap(row(rows, "刘一诺"));
+        waitFor(() -> true);
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        tap(row(rows, "王子涵"));
+        Activity progress = launch(nextStarted(host));
+        waitForText(progress.findViewById(R.id.ll_evaluation), "手型有进步，节奏再稳一些。");
+        assertFalse(progress.findViewById(R.id.tv_toolbar_menu).isShown());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.qs.xiaoyi.R;
@@ -18,6 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class WorkTest extends ClassScreenTest {
@@ -77,5 +79,44 @@ public class WorkTest extends ClassScreenTest {
             assertEquals("音阶练习", h.topic);
             assertEquals(3, h.attachments.size());
         }
+    }
+
+    @Test
+    public void recipientsLeaveOutStudentsWhoseTermIsOverAndComeBackChosen() throws Exception {
+        WorkActivity host = openClassRow(R.id.ll_classes_work);
+        View add = host.findViewById(R.id.tv_toolbar_menu);
+        waitFor(add::isShown);
+        tap(add);
+        View send = host.findViewById(R.id.tv_toolbar_menu);
+        ((EditText) host.findViewById(R.id.ll_work_subject).findViewById(R.id.et_content)).setText("音阶练习");
+        ((EditText) host.findViewById(R.id.et_work_content)).setText("每天十遍");
+        assertFalse(send.isEnabled());
+
+        tap(host.findViewById(R.id.ll_work_recipient));
+        Activity recipients = launch(nextStarted(host));
+        RecyclerView students = recipients.findViewById(R.id.rv_content_list);
+        waitFor(() -> students.getAdapter().getItemCount() == 5);
+        assertFalse(rows(students).contains("杨浩然"));
+        tap(recipients.findViewById(R.id.tv_cll));
+        tap(recipients.findViewById(R.id.tv_toolbar_menu));
+        assertTrue(send.isEnabled());
+        assertEquals(5, ((RecyclerView) host.findViewById(R.id.ll_recycler_view)).getAdapter().getItemCount());
+
+        tap(host.findViewById(R.id.ll_work_recipient));
+        Activity again = launch(nextStarted(host));
+        RecyclerView shown = again.findViewById(R.id.rv_content_list);
+        waitFor(() -> shown.getAdapter().getItemCount() == 5);
+        assertTrue(((CheckBox) row(shown, "张小雨").findViewById(R.id.cb_student)).isChecked());
+        assertTrue(again.findViewById(R.id.tv_toolbar_menu).isEnabled());
+    }
+
+    @Test
+    public void homeworkIsAddedOnlyUntilTheNextLessonStarts() throws Exception {
+        WorkActivity host = openClassRow(R.id.ll_classes_work);
+        View add = host.findViewById(R.id.tv_toolbar_menu);
+        waitFor(add::isShown);
+        chooseLesson(host, 4);
+        waitForText(host.findViewById(R.id.rv_content_list), "练习《小星星》");
+        assertFalse(add.isShown());
     }
 }
