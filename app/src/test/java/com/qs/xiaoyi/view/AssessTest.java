@@ -80,6 +80,10 @@ public class AssessTest extends ClassScreenTest {
         String url = zoom.getStringArrayListExtra("imageUrls").get(0);
         assertTrue(url, url.startsWith("http://edu-service.example:8083/files/evaluation/"));
         PhotoZoomActivity zoomed = launch(zoom);
-        assertEquals(1, ((ViewPager) zoomed.findViewById(R.id.vp_photo)).getAdapter().getCount());
+        ViewPager pages = zoomed.findViewById(R.id.vp_photo);
+        assertEquals(1, pages.getAdapter().getCount());
+        waitFor(() -> pages.getChildCount() == 1);
+        tap(pages.getChildAt(0));
+        assertTrue(zoomed.isFinishing());
     }
 }
