@@ -17,6 +17,8 @@ import com.qs.xiaoyi.view.classes.ClassesActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -26,10 +28,15 @@ import java.time.Duration;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Opens a class's screens as the teacher does, and answers the device's pickers. */
+/** Opens a class's screens as the teacher does, and answers the device's pickers. A tall screen shows long lists whole. */
+@Config(qualifiers = "w360dp-h1600dp")
 abstract class ClassScreenTest extends AppTestBase {
 
+    /** The screen openClassRow opened, to pause and resume it. */
+    ActivityController<? extends Activity> opened;
+
     /** Logs in, opens 钢琴启蒙A班 from the class list and taps one of its rows; returns the screen it opens. */
+    @SuppressWarnings("unchecked")
     <T extends Activity> T openClassRow(int rowId) throws Exception {
         loggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
@@ -39,7 +46,9 @@ abstract class ClassScreenTest extends AppTestBase {
         tap(row(list, "钢琴启蒙A班"));
         Activity info = launch(nextStarted(classes));
         tap(info.findViewById(rowId));
-        return launch(nextStarted(info));
+        Intent next = nextStarted(info);
+        opened = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
+        return (T) opened.get();
     }
 
     /** The row of a list that shows the text, scrolled to. */

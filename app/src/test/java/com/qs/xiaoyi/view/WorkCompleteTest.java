@@ -74,6 +74,8 @@ public class WorkCompleteTest extends ClassScreenTest {
         evaluate(progress, 5, "很好，继续保持");
         assertEquals(3, work(501).status);
         assertEquals(5, work(501).evaluation.stars);
+        opened.pause().resume();
+        waitFor(() -> rows(rows).contains("张小雨 已评价"));
     }
 
     @Test
