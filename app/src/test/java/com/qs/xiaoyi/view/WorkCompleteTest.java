@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +69,9 @@ public class WorkCompleteTest extends ClassScreenTest {
         Activity progress = launch(nextStarted(host));
         assertEquals(ProgressActivity.class, progress.getClass());
         waitForText(progress.findViewById(R.id.tv_work_complete_content), "老师请看，我练好了。");
-        assertEquals(1, ((RecyclerView) progress.findViewById(R.id.rv_content_list)).getAdapter().getItemCount());
+        RecyclerView attachments = progress.findViewById(R.id.rv_content_list);
+        waitFor(() -> attachments.getChildCount() == 1);
+        assertNotNull(attachments.getChildAt(0).findViewById(R.id.iv_work_detail_picture));
         assertFalse(progress.findViewById(R.id.ll_evaluation).isShown());
 
         evaluate(progress, 5, "很好，继续保持");
