@@ -24,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 public class WorkTest extends ClassScreenTest {
 
+    /** Taps a button of the bottom sheet the screen shows. */
     private static void sheet(String button) {
         View sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         for (View v : sheet.getTouchables()) if (texts(v).equals(button + "\n")) { tap(v); return; }
