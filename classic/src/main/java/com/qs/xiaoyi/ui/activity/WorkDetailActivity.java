@@ -60,12 +60,14 @@ public class WorkDetailActivity extends BaseActivity<WorkDetailPresenter> implem
         mWorkDetailAdapter = new WorkDetailAdapter(mContext, mList);
 
         // The whole entry is passed as a Serializable under "work" inside a bundle stored as
-        // "workBundle".
+        // "workBundle"; WorkReplyDetailActivity reads the review id and student name as "id" and "name".
         mWorkDetailAdapter.setOnItemClickListener(position -> {
             Intent intent = new Intent(this,WorkReplyDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("work",mList.get(position));
             intent.putExtra("workBundle", bundle);
+            intent.putExtra("id", mList.get(position).getClassWorkReviewId());
+            intent.putExtra("name", mList.get(position).getStudent().getStudentName());
             startActivity(intent);
         });
 
