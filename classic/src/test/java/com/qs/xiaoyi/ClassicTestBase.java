@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.qs.xiaoyi.base.App;
 import com.qs.xiaoyi.server.StubServer;
+import com.qs.xiaoyi.ui.activity.MainActivity;
 import com.qs.xiaoyi.utils.SharePreferencesUtils;
 
 import org.junit.Before;
@@ -99,5 +100,16 @@ public abstract class ClassicTestBase {
 
     protected static String loginToken() {
         return server.store().login(server.store().teacherByMobile(PHONE));
+    }
+
+    protected ActivityController<MainActivity> main;
+
+    /** Signs in, opens the main screen on the tab with the given radio id and returns tab index's view. */
+    protected View mainTab(int radioId, int index) {
+        SharePreferencesUtils.put(App.getInstance(), "token", loginToken());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(radioId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.get().getSupportFragmentManager().getFragments().get(index).getView();
     }
 }

@@ -9,18 +9,14 @@ import android.widget.RatingBar;
 import com.qs.xiaoyi.base.App;
 import com.qs.xiaoyi.server.Seed;
 import com.qs.xiaoyi.server.Store;
-import com.qs.xiaoyi.ui.activity.MainActivity;
 import com.qs.xiaoyi.ui.activity.MessageDetailActivity;
 import com.qs.xiaoyi.ui.activity.WorkDetailActivity;
 import com.qs.xiaoyi.ui.activity.WorkReplyActivity;
 import com.qs.xiaoyi.ui.activity.WorkReplyDetailActivity;
-import com.qs.xiaoyi.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,14 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends ClassicTestBase {
 
-    private ActivityController<MainActivity> main;
-
     /** The main screen on its 消息 tab, once the first page has arrived. */
     private View messages() {
-        SharePreferencesUtils.put(App.getInstance(), "token", loginToken());
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.rb_message).performClick();
-        View message = main.get().getSupportFragmentManager().getFragments().get(1).getView();
+        View message = mainTab(R.id.rb_message, 1);
         waitFor("messages", () -> rv(message).getAdapter().getItemCount() > 0);
         return message;
     }
