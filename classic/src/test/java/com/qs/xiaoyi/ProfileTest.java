@@ -17,11 +17,16 @@ import com.qs.xiaoyi.ui.activity.DescriptionActivity;
 import com.qs.xiaoyi.ui.activity.RealNameActivity;
 import com.qs.xiaoyi.ui.activity.TeacherInfoActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +41,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ClassicTestBase {
+
+    /**
+     * Each save reloads the profile and the next edit sends the whole loaded record, so requests run
+     * in order here: a reload still under way must not hand the next edit an older record.
+     */
+    @Before
+    public void requestsInOrder() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void requestsOnIo() {
+        RxJavaPlugins.reset();
+    }
 
     private static Store.Teacher teacher() {
         return server.store().teacherByMobile(PHONE);
