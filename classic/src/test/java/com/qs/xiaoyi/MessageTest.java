@@ -1,8 +1,11 @@
 package com.qs.xiaoyi;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -14,9 +17,16 @@ import com.qs.xiaoyi.ui.activity.WorkDetailActivity;
 import com.qs.xiaoyi.ui.activity.WorkReplyActivity;
 import com.qs.xiaoyi.ui.activity.WorkReplyDetailActivity;
 
+import me.iwf.photopicker.PhotoPicker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +58,7 @@ public class MessageTest extends ClassicTestBase {
     }
 
     @Test
-    public void submissionIsReviewedFromTheListAndThenShowsReviewed() {
+    public void submissionIsReviewedFromTheListAndThenShowsReviewed() throws Exception {
         View message = messages();
         assertEquals(2, rv(message).getAdapter().getItemCount());
         assertEquals("未评价", text(row(message, 0), R.id.tv_status));
@@ -69,12 +79,21 @@ public class MessageTest extends ClassicTestBase {
         type(r, R.id.et_theme, "很好");
         type(r, R.id.et_content, "节奏稳定，继续保持。");
         ((RatingBar) r.findViewById(R.id.rb)).setRating(5);
+        View add = row(r, 0);
+        long t = SystemClock.uptimeMillis();
+        rv(r).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, add.getLeft() + 5, add.getTop() + 5, 0));
+        rv(r).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, add.getLeft() + 5, add.getTop() + 5, 0));
+        File photo = new File(App.getInstance().getCacheDir(), "p.png");
+        Files.write(photo.toPath(), Seed.png(0x00FF00));
+        shadowOf(reply).receiveResult(shadowOf(reply).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
         click(r, R.id.tv_right);
 
         Store.StudentWork work = server.store().studentWork(501);
         waitFor("review saved", () -> work.evaluation != null);
         assertEquals(5, work.evaluation.stars);
         assertEquals("节奏稳定，继续保持。", work.evaluation.content);
+        assertEquals(1, work.evaluation.images.size());
         waitFor("screens closed", () -> reply.isFinishing() && detail.isFinishing());
 
         main.pause().resume();
