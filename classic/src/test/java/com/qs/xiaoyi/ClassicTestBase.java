@@ -59,6 +59,12 @@ public abstract class ClassicTestBase {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** Lets answers still on their way arrive (a screen may ask for the same page twice). */
+    protected static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        waitFor("answers", () -> System.currentTimeMillis() > until);
+    }
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = intent == null
                 ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);

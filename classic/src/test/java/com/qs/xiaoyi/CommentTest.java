@@ -85,8 +85,10 @@ public class CommentTest extends CourseTestBase {
         }
         RecyclerView rv = rv(fragment(classPage(), CommentFragment.class));
         waitFor("page 1", () -> rv.getAdapter().getItemCount() == 10);
+        settle();
         waitFor("page 2", () -> row(rv, rv.getAdapter().getItemCount() - 1) != null && rv.getAdapter().getItemCount() == 12);
         row(rv, 0); // back at the top, so the reloaded page does not page on by itself
+        settle();
         RxBus.getDefault().post(new MsgEvent("", 11)); // a comment was added
         waitFor("reloaded", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("page 1 again", () -> rv.getAdapter().getItemCount() == 10);

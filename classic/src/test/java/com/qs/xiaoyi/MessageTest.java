@@ -136,6 +136,7 @@ public class MessageTest extends ClassicTestBase {
             server.submitHomework(402, student, "哼鸣", "完成了");
         }
         View message = messages();
+        settle(); // the page-1 answers of the start and of onResume both arrive before scrolling
         assertEquals(10, rv(message).getAdapter().getItemCount());
         rv(message).scrollToPosition(5);
         shadowOf(android.os.Looper.getMainLooper()).idle();
