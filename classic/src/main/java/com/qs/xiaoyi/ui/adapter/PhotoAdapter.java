@@ -15,7 +15,7 @@ import com.qs.xiaoyi.base.BaseAdapter;
 import java.util.List;
 
 /**
- * Grid of the photos chosen for a comment or a review, with an add cell.
+ * Grid of the photos chosen for a comment, a review or a homework, with an add cell.
  */
 public class PhotoAdapter extends BaseAdapter<String, PhotoAdapter.ViewHolder> {
 
