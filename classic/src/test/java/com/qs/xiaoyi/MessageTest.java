@@ -103,6 +103,7 @@ public class MessageTest extends ClassicTestBase {
     @Test
     public void overviewOpensASubmissionWithItsReviewAndRepliesToAnother() {
         View message = messages();
+        waitFor("unread dot", () -> message.findViewById(R.id.tv_point).getVisibility() == View.VISIBLE);
         click(message, R.id.ll_work_detail);
         WorkDetailActivity overview = start(WorkDetailActivity.class, nextStarted(main.get(), WorkDetailActivity.class));
         View o = overview.getWindow().getDecorView();

@@ -147,6 +147,7 @@ public class RegisterTest extends ClassicTestBase {
 
         click(info, R.id.tv_right);
         nextStarted(edit, MainActivity.class);
+        assertTrue(edit.isFinishing());
         assertNotNull(server.store().teacherByToken(token()));
         assertEquals(NEW_PHONE, server.store().teacherByToken(token()).mobile);
     }

@@ -130,7 +130,8 @@ public class CourseCalendarActivity extends BaseActivity<CourseCalendarPresenter
         int maxCells = 6 * 7; // always 6 rows in the calendar
         for (int i = 0; i < maxCells; i++) {
             // Cells of the following month are skipped, so the list can hold fewer than 42
-            // entries; the lead-in days of the year before (January) are kept.
+            // entries, except in December, whose cells of the next January are kept; the lead-in
+            // days of the year before (January) are kept.
             if (calendar.get(Calendar.MONTH) + 1 <= m || calendar.get(Calendar.YEAR) < y) {
                 Date dateTime = calendar.getTime();
                 mCalendarList.add(new CalendarBean(dateTime));

@@ -112,8 +112,8 @@ public class EditTeacherInfoActivity extends BaseActivity<TeacherInfoPresenter> 
         mTvTitle.setText("填写信息");
         mTvRight.setText("确定");
         // The right-hand "确定" does not submit anything. Edits are already uploaded as they are
-        // made, so it only moves on to MainActivity.
-        mTvRight.setOnClickListener(v -> startActivity(MainActivity.class));
+        // made, so it only moves on to MainActivity and ends this screen.
+        mTvRight.setOnClickListener(v -> { startActivity(MainActivity.class); finish(); });
         mList = new ArrayList<>();
         mSubjectList = new ArrayList<>();
         // The subject list is requested once at creation. The subject picker stays unavailable

@@ -73,8 +73,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * Prompts when the server reports a newer version; isNow = 1 makes the prompt one that cannot
-     * be dismissed by touching outside it.
+     * Prompts when the server reports a newer version; isNow = 1 only says that the installed
+     * version is the current one, so the prompt has no use for it.
      */
     @Override
     public void update(VersionData data) {
@@ -82,7 +82,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             new AlertDialog.Builder(this)
                     .setTitle("发现新版本 " + data.getVersion())
                     .setMessage(data.getContent())
-                    .setCancelable(data.getIsNow() != 1)
                     .setPositiveButton("知道了", null)
                     .show();
         }

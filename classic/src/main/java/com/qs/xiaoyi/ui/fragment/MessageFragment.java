@@ -149,9 +149,11 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to the fragment reloads page 1, which replaces the whole list.
+        // Every return to the fragment reloads page 1, which replaces the whole list, and asks the
+        // message list whether the red dot of 作业情况 shows.
         pageIndex = 1;
         mPresenter.getWorkCommentList(token, 1);
+        mPresenter.getMessageList(token, 1);
     }
 
     @Override
