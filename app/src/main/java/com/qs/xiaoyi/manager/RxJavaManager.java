@@ -22,7 +22,7 @@ public class RxJavaManager {
     public static <T> void actionDefault(RxJavaDefaultInter<T> rxJavaInter) {
         // unsafeCreate does not guard backpressure or unsubscription; call must emit through the
         // subscriber itself.
-        Observable.unsafeCreate(rxJavaInter::call)
+        Observable.<T>unsafeCreate(rxJavaInter::call)
                 .subscribeOn(Schedulers.io())//订阅发生在io线程
                 .observeOn(AndroidSchedulers.mainThread())//观察者在主线程
                 .subscribe(new Observer<T>() {

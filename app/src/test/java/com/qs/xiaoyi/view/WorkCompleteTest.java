@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.qs.xiaoyi.R;
 import com.qs.xiaoyi.server.Store;
@@ -109,5 +110,8 @@ public class WorkCompleteTest extends ClassScreenTest {
         Activity progress = launch(nextStarted(host));
         waitForText(progress.findViewById(R.id.ll_evaluation), "手型有进步，节奏再稳一些。");
         assertFalse(progress.findViewById(R.id.tv_toolbar_menu).isShown());
+        RatingBar stars = progress.findViewById(R.id.rb_score);
+        stars.getChildAt(4).performClick();
+        assertEquals(R.drawable.star_empty, shadowOf(((ImageView) stars.getChildAt(4)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.qs.xiaoyi.R;
 import com.qs.xiaoyi.server.Store;
 import com.qs.xiaoyi.view.classes.work.WorkActivity;
@@ -55,6 +57,11 @@ public class WorkTest extends ClassScreenTest {
         tap(host.findViewById(R.id.ib_video));
         sheet("从相册选取");
         pickFirst(host);
+        tap(host.findViewById(R.id.ib_video));
+        sheet("重命名");
+        MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
+        rename.getInputEditText().setText("音阶讲解");
+        tap(rename.getActionButton(DialogAction.POSITIVE));
         tap(host.findViewById(R.id.ib_voice));
         tap(host.findViewById(R.id.btn_voice));
         tap(host.findViewById(R.id.btn_voice));
@@ -73,7 +80,7 @@ public class WorkTest extends ClassScreenTest {
         RecyclerView rows = detail.findViewById(R.id.rv_content_list);
         waitFor(() -> rows.getAdapter().getItemCount() == 6);
         String shown = rows(rows);
-        assertTrue(shown, shown.startsWith("\n1''\n\nwork/") && shown.endsWith("MB\n作业完成情况：0/1\n张小雨 未完成\n"));
+        assertTrue(shown, shown.startsWith("\n1''\n\nwork/") && shown.contains("/音阶讲解.mp4 ") && shown.endsWith("MB\n作业完成情况：0/1\n张小雨 未完成\n"));
         Store s = server.store();
         synchronized (s) {
             Store.Homework h = s.homeworks.get(s.homeworks.size() - 1);

@@ -190,10 +190,10 @@ public class Store {
     }
 
     // ---------- files ----------
-    /** Stores bytes under files/&lt;module&gt;/&lt;unique name keeping the extension&gt; and returns that relative path. */
+    /** Stores bytes under files/&lt;module&gt;/&lt;unique id&gt;/&lt;the uploaded file's name&gt; and returns that relative path. */
     public synchronized String store(String module, String filename, byte[] data) {
-        String ext = filename != null && filename.lastIndexOf('.') > 0 ? filename.substring(filename.lastIndexOf('.')).replaceAll("[^.\\w]", "") : "";
-        String path = "files/" + module + "/" + nextId() + ext; files.put(path, data); return path;
+        String name = filename == null ? "" : filename.substring(filename.replace('\\', '/').lastIndexOf('/') + 1).replaceAll("[?#%]", "_");
+        String path = "files/" + module + "/" + nextId() + (name.isEmpty() ? "" : "/" + name); files.put(path, data); return path;
     }
     public static String url(String path) { return path == null || path.isEmpty() || path.startsWith("http") ? path : HOST + path; }
 

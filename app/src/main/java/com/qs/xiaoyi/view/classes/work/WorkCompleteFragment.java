@@ -239,6 +239,7 @@ public class WorkCompleteFragment extends BaseFragmentV4 {
         // present.
         mContent.setText(bean.getHomeWorkEvaluation().getContent());
         mCount.setStar(bean.getHomeWorkEvaluation().getStarLevel());
+        mCount.setEnabled(false);
         // The server time string is parsed to millis and shown as minutes, for example "2019-03-01
         // 08:05".
         String time = StringTool.formatDateTime(TimeUtils.string2Millis(bean.getHomeWorkEvaluation().getCreateTime()), "yyyy-MM-dd HH:mm");
