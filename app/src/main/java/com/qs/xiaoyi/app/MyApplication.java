@@ -124,10 +124,11 @@ public class MyApplication extends Application {
 
     public void removeToTop() {
         // Finishes every activity except index 0, the bottom one, without removing entries; a
-        // collected referent throws here.
+        // collected referent is skipped.
         for (int i = activities.size() - 1; i >= 1; i--) {
-            if (!activities.get(i).get().isFinishing())
-                activities.get(i).get().finish();
+            Activity activity = activities.get(i).get();
+            if (activity != null && !activity.isFinishing())
+                activity.finish();
         }
     }
 
