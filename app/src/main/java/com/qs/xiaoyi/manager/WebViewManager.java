@@ -58,7 +58,7 @@ public class WebViewManager {
         return url;
     }
 
-    // 参数会被遍历编码，但返回的仍是原url
+    // 参数会被遍历编码并拼接到url后返回
     private static String getParamsMapUrl(TreeMap<String, String> paramsMap, String url) {
         StringBuilder sb = new StringBuilder();
         StringBuilder urlBuilder = new StringBuilder();
@@ -75,6 +75,10 @@ public class WebViewManager {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return url;
+        if (urlBuilder.length() == 0) {
+            return url;
+        }
+        urlBuilder.setLength(urlBuilder.length() - 1);
+        return url + (url.contains("?") ? "&" : "?") + urlBuilder;
     }
 }
