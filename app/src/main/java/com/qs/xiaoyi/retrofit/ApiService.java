@@ -202,7 +202,7 @@ public interface ApiService {
     Observable<GlobalResponse<UploadImgResponse>> uploadImg(@Part ArrayList<MultipartBody.Part> files, @Path("module") String module);
 
     @Multipart
-    @POST("profile/deleteFile")
+    @POST("profile/deleteFile/{module}")
     Observable<GlobalResponse<UploadImgResponse>> deleteFile(@Part MultipartBody.Part file, @Path("module") String module);
 
 
