@@ -15,9 +15,12 @@ public class AudioPlay {
 
     /**
      * Each call replaces the current player with a new one; a player built by an earlier call is
-     * not released here.
+     * released here.
      */
     public void startPlaying(String path) {
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(path);
@@ -35,9 +38,12 @@ public class AudioPlay {
     public void stopPlaying(String path) {
         if(mPlayer != null){
             try {
+                mPlayer.reset();
                 mPlayer.setDataSource(path);
                 mPlayer.prepare();
                 mPlayer.stop();
+                mPlayer.release();
+                mPlayer = null;
             } catch (IOException e) {
                 e.printStackTrace();
             }
