@@ -74,9 +74,9 @@ public class MatisseTool {
 
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                        // This dialog is built with activity, so when the tool was constructed
-                        // from a Fragment it receives null here.
-                        DialogManager.forceDialog(activity, "权限申请", "为确保正常使用相机功能，请在设置-应用-开启当前应用所需相机权限", "设置",
+                        // This dialog is built with activity, or with the fragment's activity when
+                        // the tool was constructed from a Fragment.
+                        DialogManager.forceDialog(activity != null ? activity : fragment.getActivity(), "权限申请", "为确保正常使用相机功能，请在设置-应用-开启当前应用所需相机权限", "设置",
                                 PermissionUtils::launchAppDetailsSettings);
                     }
                 })
@@ -95,8 +95,7 @@ public class MatisseTool {
      * @param countable     是否启用右上角勾选数量
      */
     public void choiceVideo(int maxSelectable, boolean countable) {
-        // The video picker has no capture enabled, yet it still waits for CAMERA to be granted
-        // before opening.
+        // The video picker has no capture enabled, so it opens whether or not CAMERA is granted.
         PermissionUtils.permission(Manifest.permission.CAMERA)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
@@ -106,8 +105,7 @@ public class MatisseTool {
 
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                        DialogManager.forceDialog(activity, "权限申请", "为确保正常使用相机功能，请在设置-应用-开启当前应用所需相机权限", "设置",
-                                PermissionUtils::launchAppDetailsSettings);
+                        pickVideo(maxSelectable, countable);
                     }
                 })
                 .request();
