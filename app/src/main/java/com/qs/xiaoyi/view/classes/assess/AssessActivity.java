@@ -44,13 +44,16 @@ public class AssessActivity extends BaseActivity {
         bundle.putSerializable(ClassesInfoActivity.CLASSES, classes);
 
         FragmentManager manager = getSupportFragmentManager();
+        if (manager.findFragmentByTag("assessListFragment") != null) {
+            return;
+        }
 
         AssessListFragment fragment = new AssessListFragment();
         fragment.setArguments(bundle);
 
         FragmentTransaction transaction = manager.beginTransaction();
-        // Added on every initView call with no check for an existing "assessListFragment" tag, so
-        // a re-created activity may end up with a second copy.
+        // Added only when no "assessListFragment" tag exists yet, so a re-created activity keeps
+        // its restored copy.
         transaction.add(R.id.fl_manager_content, fragment, "assessListFragment");
         transaction.commit();
     }
