@@ -275,6 +275,7 @@ public class AssessAddFragment extends BaseFragmentV4 {
         if (dataList != null && dataList.size() > 0) { // 图文
             // A fresh list per send, so paths from an earlier attempt are not reused.
             images = new ArrayList<>();
+            recordNumber = 0;
             baskUpdateInfo();
         } else { // 纯文
             saveData();
@@ -431,10 +432,10 @@ public class AssessAddFragment extends BaseFragmentV4 {
             adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
                 targetRecipientData.remove(position);
                 // This calls remove(int) and so removes by index, not by id value, keeping both
-                // lists aligned. haveRecipient is not recomputed here, so Send stays enabled even
-                // after the last student is removed.
+                // lists aligned. haveRecipient is recomputed after each removal.
                 request.getStudentIds().remove(position);
                 quickAdapter.notifyDataSetChanged();
+                observerSelectedDataSize();
             });
             // Clearing the sticky event stops the same selection from being delivered again when
             // the fragment re-registers.
