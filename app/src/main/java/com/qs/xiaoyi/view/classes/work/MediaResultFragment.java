@@ -53,6 +53,7 @@ public class MediaResultFragment extends BaseFragmentV4 {
     @Override
     public void initView(View view) {
         setRecyclerView();
+        setDialogFromBottom();
     }
 
     /**
@@ -74,8 +75,7 @@ public class MediaResultFragment extends BaseFragmentV4 {
                 onClickPosition = position;
                 // Shows the clicked position as a short toast.
                 ToastUtils.showShort(onClickPosition + "");
-                // dialogFromBottom is only created in setDialogFromBottom, and nothing shown here
-                // calls it, so it is still null at this point.
+                // dialogFromBottom is created in setDialogFromBottom, called from initView.
                 dialogFromBottom.show();
             }
         });
