@@ -130,6 +130,10 @@ public class RecipientActivity extends BaseActivity {
      * 全选
      */
     private void selectAll() {
+        if (data == null) {
+            mCheckAll.setChecked(false);
+            return;
+        }
         // With some already selected, only the unselected are added, so no student appears twice.
         if (getSelectedListData().size() > 0) {
             for (StudentResponse bean : data) {
