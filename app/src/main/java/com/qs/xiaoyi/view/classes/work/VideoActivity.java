@@ -33,7 +33,9 @@ public class VideoActivity extends BaseActivity {
         record.setOnClickListener(v -> {
             if (recorder == null) {
                 start(surface);
-                record.setText("停止");
+                if (recorder != null) {
+                    record.setText("停止");
+                }
             } else {
                 try {
                     recorder.stop();
@@ -65,6 +67,8 @@ public class VideoActivity extends BaseActivity {
             recorder.prepare();
             recorder.start();
         } catch (IOException | RuntimeException e) {
+            recorder.release();
+            recorder = null;
             ToastUtils.showShort("录像失败");
         }
     }
