@@ -52,6 +52,14 @@ public class VoiceFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (recorder != null) {
+            stop();
+        }
+        super.onDestroyView();
+    }
+
     private boolean start() {
         FileUtils.createOrExistsDir(ConstantManager.RECORDER_PATH);
         path = ConstantManager.RECORDER_PATH + System.currentTimeMillis() + ".amr";
