@@ -15,6 +15,9 @@ public class WorkActivity extends BaseActivity {
 
     @Override
     public void initView(View v, Bundle savedInstanceState) {
+        if (getSupportFragmentManager().findFragmentByTag("workListFragment") != null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putSerializable(ClassesInfoActivity.CLASSES, getIntent().getSerializableExtra(ClassesInfoActivity.CLASSES));
         WorkListFragment fragment = new WorkListFragment();
