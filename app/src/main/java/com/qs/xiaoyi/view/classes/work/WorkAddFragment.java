@@ -358,6 +358,7 @@ public class WorkAddFragment extends BaseFragmentV4 {
                                                     trim + "." + oldFileExtension);
                                             File file = new File(
                                                     oldFilePath + trim + "." + oldFileExtension);
+                                            videoFile = file;
                                             bean.setFile(file);
                                             bean.setResourceName(
                                                     trim + "." + oldFileExtension);
@@ -617,6 +618,7 @@ public class WorkAddFragment extends BaseFragmentV4 {
         voiceList = new ArrayList<>();
         pictureList = new ArrayList<>();
         videoList = new ArrayList<>();
+        recordNumber = 0;
         //如果有附件，则先上传文件，再调用保存
         if (dataList != null && dataList.size() > 0) {
             baskUpdateInfo();
@@ -774,9 +776,7 @@ public class WorkAddFragment extends BaseFragmentV4 {
             try {
                 mPlayer.stop();
             } catch (IllegalStateException e) {
-                mPlayer = null;
-                mPlayer = new MediaPlayer();
-                mPlayer.stop();
+                e.printStackTrace();
             }
             mPlayer.release();
             mPlayer = null;
@@ -848,8 +848,8 @@ public class WorkAddFragment extends BaseFragmentV4 {
                         oldFilePath = FileUtils.getDirName(file);
 
                         dataList.add(bean);
-                        // Only this path and onVideoResult set videoFile. Renaming acts on
-                        // videoFile, not on the entry being edited.
+                        // Only this path, onVideoResult and a rename set videoFile. Renaming
+                        // acts on videoFile, not on the entry being edited.
                         videoFile = file;
                         haveVideo = true;
                     }
@@ -912,10 +912,12 @@ public class WorkAddFragment extends BaseFragmentV4 {
             request.setStudentIds(ids);
 
             // Removing a chip edits targetRecipientData, which is the list the adapter holds, and
-            // saveData reads it. request ids and haveRecipient are not recomputed here.
+            // saveData reads it. request ids are not recomputed here; haveRecipient is.
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 targetRecipientData.remove(position);
                 adapter1.notifyDataSetChanged();
+                haveRecipient = !targetRecipientData.isEmpty();
+                listenerMenu();
             });
             EventBus.getDefault().removeStickyEvent(studentResponses);
 
