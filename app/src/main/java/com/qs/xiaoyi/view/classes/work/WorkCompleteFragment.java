@@ -131,10 +131,10 @@ public class WorkCompleteFragment extends BaseFragmentV4 {
 
 
         mToolbarMenu.setText("评价作业");
-        // The click handler passes response.getStudentHomeWorkDetail() on, so it depends on
-        // queryData having already stored a response.
+        // The click handler passes response.getStudentHomeWorkDetail() on, so it does nothing
+        // until queryData has stored a response.
         ToolbarManager.setToolBarCustomizeForFragment(getFragmentManager(), getActivity(), toolbar, "作业完成情况", mToolbarMenu, v -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && response != null) {
                 Bundle data = new Bundle();
                 data.putString(WORK_STUDENT_NAME, studentName);
                 data.putInt(WORK_STUDENT_ID, studentId);
