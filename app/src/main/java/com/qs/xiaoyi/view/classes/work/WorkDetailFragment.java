@@ -101,8 +101,10 @@ public class WorkDetailFragment extends BaseFragmentV4 {
 
     @Override
     public void destroy() {
+        // Released rather than stopped: a player still preparing can't stop.
         if (mPlayer != null) {
-            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -261,10 +263,10 @@ public class WorkDetailFragment extends BaseFragmentV4 {
         try {
             //设置数据源
             mPlayer.setDataSource(path);
-            //准备状态
-            mPlayer.prepare();
             //调用start()之前必须要调用Prepared()方法
             mPlayer.setOnPreparedListener(mp -> mPlayer.start());
+            //准备状态
+            mPlayer.prepareAsync();
         } catch (IOException e) {
         }
     }
@@ -272,6 +274,7 @@ public class WorkDetailFragment extends BaseFragmentV4 {
     public void stopPlaying(String path) {
         if (mPlayer != null) {
             try {
+                mPlayer.reset();
                 mPlayer.setDataSource(path);
                 mPlayer.prepare();
                 mPlayer.stop();
