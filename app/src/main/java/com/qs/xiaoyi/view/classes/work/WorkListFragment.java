@@ -87,8 +87,8 @@ public class WorkListFragment extends BaseFragmentV4 implements BaseQuickAdapter
                     selectIndex = options1;
                     // Picker index is 0-based, lesson numbers 1-based.
                     currentLesson = selectIndex + 1;
-                    // The query does not reset pageNum, so after a load-more the new lesson's rows
-                    // are appended instead of replacing the list.
+                    // pageNum is reset so the new lesson's rows replace the list.
+                    pageNum = 1;
                     queryData(false);
                 }
 
@@ -184,9 +184,8 @@ public class WorkListFragment extends BaseFragmentV4 implements BaseQuickAdapter
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             if (getActivity() != null) {
                 Bundle bundle = new Bundle();
-                // workList is reassigned to each response, so after a load-more this index points
-                // into the last page only, not the adapter's whole data.
-                bundle.putSerializable(WORK_BEAN, workList.get(position));
+                // The position indexes the adapter's whole data, including appended pages.
+                bundle.putSerializable(WORK_BEAN, mAdapter.getData().get(position));
                 WorkDetailFragment fragment = new WorkDetailFragment();
                 fragment.setArguments(bundle);
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
