@@ -48,8 +48,13 @@ public class CompletePictureProvider extends BaseItemProvider<CompleteMultipleIt
     public void convert(BaseViewHolder helper, CompleteMultipleItem item, int position) {
 
         ImageView imageView = helper.getView(R.id.iv_work_detail_picture);
+        Object previous = imageView.getTag(R.id.iv_work_detail_picture);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(fragment).clear((SimpleTarget<?>) previous);
+            imageView.setImageDrawable(null);
+        }
         // The full URL is the stored base path plus the attachment's relative path.
-        Glide.with(fragment).asBitmap().load(SPUtils.getInstance().getString("IMAGE_URL_PATH") + item.getStudentAttachmentsData().getFilePath()).into(new SimpleTarget<Bitmap>() {
+        imageView.setTag(R.id.iv_work_detail_picture, Glide.with(fragment).asBitmap().load(SPUtils.getInstance().getString("IMAGE_URL_PATH") + item.getStudentAttachmentsData().getFilePath()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 //更改Imageview的宽高
@@ -80,7 +85,7 @@ public class CompletePictureProvider extends BaseItemProvider<CompleteMultipleIt
                 // view out again at the new size.
                 imageView.setImageBitmap(bitmap);
             }
-        });
+        }));
     }
 
     @Override
