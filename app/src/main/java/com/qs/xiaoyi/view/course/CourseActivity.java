@@ -171,7 +171,7 @@ public class CourseActivity extends BaseActivity implements CalendarView.OnMonth
             String afterDate = Integer.toString(selectedCalendar.getYear()) + "-" + temp_month + "-" + temp_day;
 
             for (Map.Entry<String, ArrayList<CourseResponse>> entry : map.entrySet()) {
-                if (entry.getKey().equals(afterDate)) {
+                if (entry.getKey().equals(afterDate) && entry.getValue() != null) {
                     data = entry.getValue();
                 }
             }
