@@ -340,6 +340,11 @@ public class ForgetAndRegisterActivity extends BaseActivity {
             tiPhone.setError(mErrorPhone);
             return;
         }
+        //密码长度是否为6到8位
+        if (editPassword.getText().length() < 6 || editPassword.getText().length() > 8) {
+            tiPassword.setError(mErrorPassword);
+            return;
+        }
         //两次密码是否一致
         if (!editPassword.getText().toString().equals(editConfirmPassword.getText().toString())) {
             tiConfirmPassword.setError(mConfirmPassword);
@@ -377,12 +382,14 @@ public class ForgetAndRegisterActivity extends BaseActivity {
                                     ToastUtils.showShort(response.body().getMsg());
                                 }
                             }
+                        } else {
+                            ToastUtils.showShort("网络请求失败，请稍后重试");
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<GlobalResponse<EmptyResponse>> call, @NonNull final Throwable t) {
-
+                        ToastUtils.showShort("网络请求失败，请稍后重试");
                     }
                 });
     }
