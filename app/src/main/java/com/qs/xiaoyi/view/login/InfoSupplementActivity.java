@@ -313,7 +313,7 @@ public class InfoSupplementActivity extends BaseActivity {
                 try {
                     // Without an output URI the camera returns just the "data" extra, a thumbnail
                     // bitmap.
-                    Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
+                    Bitmap bitmap = data.getExtras() != null ? (Bitmap) data.getExtras().getParcelable("data") : null;
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // If the bitmap is missing, bytes is empty and Glide falls back to the
                     // placeholder drawable.
@@ -329,7 +329,9 @@ public class InfoSupplementActivity extends BaseActivity {
                             .into(mAvatar);
                     // Saving sets mFile, so a camera photo is uploaded on submit just like an
                     // album pick.
-                    saveBitmap(getContext(), bitmap);
+                    if (bitmap != null) {
+                        saveBitmap(getContext(), bitmap);
+                    }
 
 
                 } catch (ClassCastException e) {
