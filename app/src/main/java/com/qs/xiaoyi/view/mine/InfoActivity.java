@@ -138,6 +138,7 @@ public class InfoActivity extends BaseActivity {
             // listener sets the menu state on its own, so the last field edited decides whether
             // Save is enabled.
             if (TextUtils.isEmpty(mNickname.getText()) || mNickname.getText().toString().equals(data.getTeacherName())) {
+                request.setTeacherName(null);
                 menu.setEnabled(false);
             } else {
                 request.setTeacherName(mNickname.getText().toString());
@@ -183,6 +184,7 @@ public class InfoActivity extends BaseActivity {
                 request.setTeacherContext(mDescription.getText().toString());
                 menu.setEnabled(true);
             } else {
+                request.setTeacherContext(null);
                 menu.setEnabled(false);
             }
         }
@@ -403,7 +405,10 @@ public class InfoActivity extends BaseActivity {
 
                     // With no output URI set, the camera returns only a small thumbnail in the
                     // "data" extra.
-                    Bitmap bitmap = extras.getParcelable("data");
+                    Bitmap bitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+                    if (bitmap == null) {
+                        return;
+                    }
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
