@@ -87,6 +87,7 @@ public class TextViewLineFeed extends TextView {
 
 
         }
+        canvas.drawText(text.substring(startNum), 0, textY, getPaint());
 
     }
 
