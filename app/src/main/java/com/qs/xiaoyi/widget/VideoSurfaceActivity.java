@@ -29,6 +29,7 @@ public class VideoSurfaceActivity extends AppCompatActivity
     private SurfaceView surfaceView;
     private Display currDisplay;
     private int vWidth, vHeight;
+    private boolean canPrepare;
 
     @Override
     public void onCreate(Bundle icicle) {
@@ -51,10 +52,11 @@ public class VideoSurfaceActivity extends AppCompatActivity
         Log.v("Begin:::", "surfaceDestroyed called");
         String SDCARD = Environment.getExternalStorageDirectory().getPath();
         // The video path is fixed to one file in the root of external storage; a missing file only
-        // prints a stack trace and prepareAsync later fails.
+        // prints a stack trace and playback never starts.
         String pathName = SDCARD + "/" + "Test_Movie.m4v";
         try {
             player.setDataSource(pathName);
+            canPrepare = true;
             Log.v("Next:::", "surfaceDestroyed called");
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -76,12 +78,21 @@ public class VideoSurfaceActivity extends AppCompatActivity
         // Preparing begins only once the surface exists, because the player needs a display to
         // render into.
         player.setDisplay(holder);
-        player.prepareAsync();
+        if (canPrepare) {
+            canPrepare = false;
+            player.prepareAsync();
+        }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceholder) {
         Log.v("Surface Destory:::", "surfaceDestroyed called");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     @Override
