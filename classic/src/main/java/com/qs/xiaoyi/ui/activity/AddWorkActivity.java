@@ -274,14 +274,17 @@ public class AddWorkActivity extends BaseActivity<AddWorkPresenter> implements A
                                 mRxPermissions.request(Manifest.permission.RECORD_AUDIO)
                                         .subscribe(granted -> {
                                             if (granted) {
-                                                showVoiceState(VOICE_STATE_RECORDING);
-                                                mAudioRecoderUtils.startRecord();
+                                                if (!flag) {
+                                                    showVoiceState(VOICE_STATE_RECORDING);
+                                                    mAudioRecoderUtils.startRecord();
+                                                }
                                             } else {
                                                 showErrorMsg("此功能需要录音权限哦~");
                                             }
                                         });
                             } else mAudioRecoderUtils.startPlay(voiceFile.getPath());
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP://用户抬起
                             // Only while no file exists does release stop recording; during
                             // playback the release does nothing.
@@ -506,7 +509,9 @@ public class AddWorkActivity extends BaseActivity<AddWorkPresenter> implements A
                 // Reads the "_data" path column; if the cursor holds several rows, the last one
                 // wins.
                 while (cursor.moveToNext()) {
-                    videoPath = cursor.getString(cursor.getColumnIndex("_data"));
+                    int index = cursor.getColumnIndex("_data");
+                    if (index < 0) break;
+                    videoPath = cursor.getString(index);
                     mVideoThumbnai = VideoUtil.getVideoThumbnail(videoPath);
                     mVideoImg.setImageBitmap(mVideoThumbnai);
                     videoFile = new File(videoPath);
@@ -543,7 +548,7 @@ public class AddWorkActivity extends BaseActivity<AddWorkPresenter> implements A
             mVideoDialog.dismiss();
             Intent intentPic = new Intent(Intent.ACTION_GET_CONTENT);
             intentPic.addCategory(Intent.CATEGORY_OPENABLE);
-            intentPic.setType("video/*;image/*");
+            intentPic.setType("video/*");
             startActivityForResult(intentPic, VIDEO);
         });
         llCamera.setOnClickListener(v -> {
@@ -588,6 +593,7 @@ public class AddWorkActivity extends BaseActivity<AddWorkPresenter> implements A
             if (videoFile != null) {
                 videoFile = null;
                 mVideoThumbnai = null;
+                mVideoImg.setOnLongClickListener(null);
                 mVideoImg.setImageResource(0);
                 mTvVideoName.setText("");
                 mTvVideoSize.setText("");
