@@ -203,6 +203,10 @@ public class ClassWorkDetailActivity extends BaseActivity<ClassworkDetailPresent
             mClVideo.setVisibility(View.GONE);
         }
 
+        if (mAudioRecoderUtils != null) {
+            mAudioRecoderUtils.stopPlay();
+            mAudioRecoderUtils = null;
+        }
         // A new player is created on each load that has a voice URL.
         if (bean.getClassWork().getVoiceUrl() != null && !bean.getClassWork().getVoiceUrl().equals("")) {
             mRlVoice.setVisibility(View.VISIBLE);
@@ -244,5 +248,13 @@ public class ClassWorkDetailActivity extends BaseActivity<ClassworkDetailPresent
         } else {
             mRlVoice.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAudioRecoderUtils != null) {
+            mAudioRecoderUtils.stopPlay();
+        }
+        super.onDestroy();
     }
 }
