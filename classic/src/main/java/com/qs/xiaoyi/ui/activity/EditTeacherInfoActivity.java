@@ -91,8 +91,8 @@ public class EditTeacherInfoActivity extends BaseActivity<TeacherInfoPresenter> 
     private Dialog sexDialog;
     private Dialog workNatureDialog;
     /**
-     * Stays null until the first showTeacherDetail arrives. Until then the name, sex, birthday and
-     * work-nature handlers would throw on it.
+     * Stays null until the first showTeacherDetail arrives. Until then taps on the name, sex,
+     * birthday and work-nature rows are ignored.
      */
     private TeacherBean.NowTeacherEntity teacher;
     /**
@@ -133,6 +133,10 @@ public class EditTeacherInfoActivity extends BaseActivity<TeacherInfoPresenter> 
      */
     @OnClick({R.id.ll_avatar, R.id.ll_nick_name, R.id.ll_sex, R.id.ll_birth, R.id.ll_work, R.id.ll_description, R.id.iv_back,R.id.ll_subject, 2131689656})
     public void onClick(View view) {
+        if (teacher == null && (view.getId() == R.id.ll_nick_name || view.getId() == R.id.ll_sex
+                || view.getId() == R.id.ll_birth || view.getId() == R.id.ll_work)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_avatar:
                 Intent intent = new Intent(Intent.ACTION_PICK);
