@@ -43,7 +43,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         mFragments = new Fragment[]{new CourseFragment(), new MessageFragment(), new MineFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
-            transaction.add(R.id.fl_main_content, mFragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+                continue;
+            }
+            transaction.add(R.id.fl_main_content, mFragments[i], "main_tab_" + i);
             if (i > 0) {
                 transaction.hide(mFragments[i]);
             }
