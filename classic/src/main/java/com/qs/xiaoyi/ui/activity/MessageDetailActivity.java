@@ -183,9 +183,13 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
      * 显示评价信息
      **/
     private void showComment(MessageDetailBean bean) {
-        // Unlike the image lists, the teacher entry and its teacher are not null-checked here.
+        // A missing teacher entry (not yet reviewed) shows no comment; its teacher is not
+        // null-checked here.
         MessageDetailBean.ClassWorkReviewEntity.ClassWorkReviewTeacherEntity teacher =
                 bean.getClassWorkReview().getClassWorkReviewTeacher();
+        if (teacher == null) {
+            return;
+        }
         Glide.with(mContext).load(teacher.getTeacher().getTeacherImg())
                 .asBitmap()
                 .placeholder(R.drawable.placeholder)
