@@ -113,9 +113,10 @@ public class SelectAssistSubjectActivity extends BaseActivity<SelectMainSubjectP
     @Override
     public void showSubjectList(List<SubjectListBean.ListEntity> list) {
         if (mSwipeRefresh.isRefreshing()) mSwipeRefresh.setRefreshing(false);
-        // The positions in mPositionSet refer to indexes in mList, so replacing the list keeps old
-        // positions that may now point to other rows.
+        // The positions in mPositionSet refer to indexes in mList, so they are cleared when the
+        // list is replaced.
         mList.clear();
+        mPositionSet.clear();
         mList.addAll(list);
 
         for (int i = 0; i < list.size(); i++) {
