@@ -85,6 +85,7 @@ public class AttendanceAdapter extends BaseAdapter<AttendanceListBean.ListEntity
                 holder.mTvLose.setVisibility(View.GONE);
                 holder.mTvEnter.setBackground(mContext.getResources().getDrawable(R.drawable.shape_course_check_btn_gray));
                 holder.mTvEnter.setText("已签到");
+                holder.mTvEnter.setOnClickListener(null);
                 holder.mTvEnter.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
             case 1:
@@ -92,12 +93,14 @@ public class AttendanceAdapter extends BaseAdapter<AttendanceListBean.ListEntity
                 // A leave shows as plain text with no button background.
                 holder.mTvEnter.setBackground(null);
                 holder.mTvEnter.setText("已请假");
+                holder.mTvEnter.setOnClickListener(null);
                 holder.mTvEnter.setTextColor(Color.parseColor("#FF7F66"));
                 break;
             case 3:
                 holder.mTvLose.setVisibility(View.GONE);
                 holder.mTvEnter.setBackground(mContext.getResources().getDrawable(R.drawable.shape_course_check_btn_gray));
                 holder.mTvEnter.setText("缺勤");
+                holder.mTvEnter.setOnClickListener(null);
                 holder.mTvEnter.setTextColor(Color.parseColor("#FFFFFF"));
                 break;
         }
