@@ -69,6 +69,8 @@ public class CalendarAdapter extends ArrayAdapter<CalendarBean> {
         // This local month shadows the field; comparisons with the adapter's month use this.month.
         int month = DateUtil.getCalendarMonth(date.getTime());
         int day = DateUtil.getCalendarDay(date.getTime());
+        holder.tvCircle.setVisibility(View.INVISIBLE);
+        holder.layout.setOnClickListener(null);
         if (this.month == month && bean.getCourseList() != null) {
             for (int i = 0; i < bean.getCourseList().size(); i++) {
                 final int index = i;
