@@ -132,6 +132,10 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
+        // A failed next-page request steps the page back so the same page is requested again.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // Clears the refresh flag so paging and pull-to-refresh can run again after a failed
         // request.
         if (mSwipeRefresh.isRefreshing()) {
