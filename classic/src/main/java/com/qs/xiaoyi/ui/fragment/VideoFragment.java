@@ -29,16 +29,20 @@ public class VideoFragment extends SimpleFragment {
     public static VideoFragment newInstance(String url,String title) {
         Bundle args = new Bundle();
         VideoFragment fragment = new VideoFragment();
-        // url and title are kept only in fields, and args stays empty, so a fragment recreated by
-        // the system gets null values.
+        // url and title are also kept in args, so a fragment recreated by the system gets them
+        // back.
         fragment.url=url;
         fragment.title=title;
+        args.putString("url", url);
+        args.putString("title", title);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initData() {
+        url = getArguments().getString("url");
+        title = getArguments().getString("title");
         video.setUp(url, 0,title);
         // Playback opens straight into fullscreen when the views are set up.
         video.startWindowFullscreen();
