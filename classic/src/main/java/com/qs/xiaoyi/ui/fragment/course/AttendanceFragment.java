@@ -40,6 +40,10 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
      */
     int pageIndex = 1;
     /**
+     * True while a next-page request is in flight, so a failure can roll pageIndex back.
+     */
+    boolean mIsLoadingMore;
+    /**
      * Suppresses paging until the first scroll event that is not at the bottom, so a short first
      * page does not immediately load page 2.
      */
@@ -120,8 +124,9 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
                 if (!mSwipeRefresh.isRefreshing() && isBottom) {
                     if (!mIsFirstTouchBottom) {
                         mSwipeRefresh.setRefreshing(true);
-                        // The page is incremented before the request, and a failed request does
-                        // not roll it back.
+                        // The page is incremented before the request, and a failed request
+                        // rolls it back in showErrorMsg.
+                        mIsLoadingMore = true;
                         mPresenter.getAttendanceList(token, classId, ++pageIndex);
                     }
                 } else {
@@ -147,6 +152,7 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
+        mIsLoadingMore = false;
         if (pageIndex == 1) {
             mList.clear();
         }
@@ -158,6 +164,12 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
     public void showErrorMsg(String msg) {
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
+        }
+        if (mIsLoadingMore) {
+            mIsLoadingMore = false;
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
         super.showErrorMsg(msg);
     }
