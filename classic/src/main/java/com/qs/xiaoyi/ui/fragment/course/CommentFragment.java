@@ -48,6 +48,10 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
      * trigger page 2.
      */
     boolean mIsFirstTouchBottom = true;
+    /**
+     * True while a next-page request is running, so a failure can step pageIndex back.
+     */
+    boolean mLoadingMore = false;
     int classId;
 
     @Override
@@ -102,8 +106,9 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
                 if (!mSwipeRefresh.isRefreshing() && isBottom) {
                     if (!mIsFirstTouchBottom) {
                         mSwipeRefresh.setRefreshing(true);
-                        // pageIndex is incremented before the call and not restored if the request
-                        // fails.
+                        // pageIndex is incremented before the call and restored in showErrorMsg if
+                        // the request fails.
+                        mLoadingMore = true;
                         mPresenter.getCommentList(token, ++pageIndex, classId);
                     }
                 } else {
@@ -131,6 +136,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void showCommentList(List<TeacherCommentListBean.ListEntity> list) {
+        mLoadingMore = false;
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
@@ -161,6 +167,10 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void showErrorMsg(String msg) {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageIndex--;
+        }
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
