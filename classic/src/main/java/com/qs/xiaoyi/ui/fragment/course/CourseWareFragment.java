@@ -90,8 +90,8 @@ public class CourseWareFragment extends BaseFragment<CoursewarePrensenter> imple
                     // still empty or short.
                     if (!mIsFirstTouchBottom) {
                         mSwipeRefresh.setRefreshing(true);
-                        // The page index is raised before the request, so a failed request still
-                        // leaves it advanced.
+                        // The page index is raised before the request; showErrorMsg steps it back
+                        // if the request fails.
                         mPresenter.getCoursewareList(token, classId, ++pageIndex);
                     }
                 } else {
@@ -137,6 +137,9 @@ public class CourseWareFragment extends BaseFragment<CoursewarePrensenter> imple
         // Stops the spinner on failure too, otherwise refresh and paging would stay blocked.
         if (mSwipeRefresh.isRefreshing())
             mSwipeRefresh.setRefreshing(false);
+        // A failed next page is requested again on the next bottom hit.
+        if (pageIndex > 1)
+            pageIndex--;
         super.showErrorMsg(msg);
     }
 }
