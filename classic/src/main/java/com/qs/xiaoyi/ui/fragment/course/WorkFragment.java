@@ -37,6 +37,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
     int pageIndex = 1;
     int classId;
     boolean mIsFirstTouchBottom = true;
+    boolean mIsLoadingMore = false;
     @BindView(R.id.rv)
     RecyclerView mRv;
     @BindView(R.id.swipe_refresh)
@@ -91,8 +92,8 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
                     // start paging.
                     if (!mIsFirstTouchBottom) {
                         mSwipeRefresh.setRefreshing(true);
-                        // The page index increases before the request, and a failure does not roll
-                        // it back.
+                        // The page index increases before the request, and a failure rolls it back.
+                        mIsLoadingMore = true;
                         mPresenter.getWorkList(token, ++pageIndex, classId);
                     }
                 } else {
@@ -120,6 +121,7 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
 
     @Override
     public void showWorkList(List<ClassWorkListBean.ListEntity> list) {
+        mIsLoadingMore = false;
         if (mSwipeRefresh.isRefreshing())
             mSwipeRefresh.setRefreshing(false);
         // Page 1 replaces the contents; later pages are appended.
@@ -155,6 +157,10 @@ public class WorkFragment extends BaseFragment<WorkPresenter> implements WorkCon
     @Override
     public void showErrorMsg(String msg) {
         // Stopping the spinner on error lets refresh and paging start again.
+        if (mIsLoadingMore) {
+            mIsLoadingMore = false;
+            pageIndex--;
+        }
         if (mSwipeRefresh.isRefreshing())
             mSwipeRefresh.setRefreshing(false);
         super.showErrorMsg(msg);
