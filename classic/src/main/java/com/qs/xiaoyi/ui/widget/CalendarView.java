@@ -60,7 +60,7 @@ public class CalendarView extends LinearLayout {
         int maxCells = 42;
         //填充日历的总格数
         for (int i = 0; i < maxCells; i++) {
-            if (calendar.get(Calendar.MONTH) + 1 <= month) {
+            if (calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH) + 1 <= year * 12 + month) {
                 cells.add(calendar.getTime());
             }
             calendar.add(Calendar.DAY_OF_MONTH, 1);
