@@ -174,12 +174,13 @@ public class WorkCompleteFragment extends BaseFragmentV4 {
     }
 
     /**
-     * Only stops playback; the MediaPlayer is not released here.
+     * Released rather than stopped: a player still preparing can't stop.
      */
     @Override
     public void destroy() {
         if (mPlayer != null) {
-            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -342,10 +343,10 @@ public class WorkCompleteFragment extends BaseFragmentV4 {
         try {
             //设置数据源
             mPlayer.setDataSource(path);
-            //准备状态
-            mPlayer.prepare();
             //调用start()之前必须要调用Prepared()方法
             mPlayer.setOnPreparedListener(mp -> mPlayer.start());
+            //准备状态
+            mPlayer.prepareAsync();
         } catch (IOException e) {
         }
     }
@@ -353,6 +354,7 @@ public class WorkCompleteFragment extends BaseFragmentV4 {
     public void stopPlaying(String path) {
         if (mPlayer != null) {
             try {
+                mPlayer.reset();
                 mPlayer.setDataSource(path);
                 mPlayer.prepare();
                 mPlayer.stop();
