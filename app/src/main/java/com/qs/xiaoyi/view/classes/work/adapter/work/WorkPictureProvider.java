@@ -31,9 +31,14 @@ public class WorkPictureProvider extends BaseItemProvider<MultipleItem, BaseView
     public void convert(final BaseViewHolder helper, MultipleItem data, int position) {
 
         final ImageView imageView = helper.getView(R.id.iv_work_detail_picture);
+        Object previous = imageView.getTag(R.id.iv_work_detail_picture);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(fragment).clear((SimpleTarget<?>) previous);
+            imageView.setImageDrawable(null);
+        }
         // Loading is bound to the fragment, so a pending request is dropped when the fragment is
         // destroyed.
-        Glide.with(fragment)
+        imageView.setTag(R.id.iv_work_detail_picture, Glide.with(fragment)
             .asBitmap()
             .load(SPUtils.getInstance().getString("IMAGE_URL_PATH") + data.getWorkDetailData().getFilePath())
             .into(new SimpleTarget<Bitmap>() {
@@ -65,7 +70,7 @@ public class WorkPictureProvider extends BaseItemProvider<MultipleItem, BaseView
                     //填入
                     imageView.setImageBitmap(resource);
                 }
-            });
+            }));
 
     }
 
