@@ -647,6 +647,7 @@ public class AddWorkActivity extends BaseActivity<AddWorkPresenter> implements A
 
     @Override
     protected void onDestroy() {
+        mAudioRecoderUtils.stopPlay();
         super.onDestroy();
         // The thumbnail bitmap is recycled once the activity goes away; it is never recycled when
         // a new video replaces it.
