@@ -1,6 +1,7 @@
 package com.qs.xiaoyi;
 
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -107,6 +109,18 @@ public class AuthInfoTest extends ClassicTestBase {
         String year = (DateUtil.getCurrentYear() - 10) + "年";
         waitFor("years of practice saved", () -> year.equals(teacher().workTime));
         assertEquals(year, text(a, R.id.tv_work_time));
+    }
+
+    @Test
+    public void aPullToRefreshKeepsTheCurrentSubjectsPicked() {
+        SelectAssistSubjectActivity select = assist(subjects(authInfo()));
+        SwipeRefreshLayout swipe = select.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor("reloaded", () -> !swipe.isRefreshing());
+        ((RecyclerView) select.findViewById(R.id.rv)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(select.getWindow().getDecorView(), R.id.tv_right);
+        waitFor("assistant subjects saved", () -> teacher().assistants.size() == 3);
     }
 
     @Test

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,10 +132,16 @@ public class HomeworkTest extends CourseTestBase {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick());
         Intent get = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
-        shadowOf(add).receiveResult(get, android.app.Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/video/media/7")));
+        Intent picked = new Intent().setData(Uri.parse("content://media/external/video/media/7"));
+        shadowOf(add).receiveResult(get, android.app.Activity.RESULT_OK, picked);
         assertEquals("lesson.mp4", text(form, R.id.tv_video_name));
         assertEquals("2.00KB", text(form, R.id.tv_video_size));
+        View shot = form.findViewById(R.id.video_img);
+        assertTrue(shot.performLongClick());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick());
+        assertFalse(shot.performLongClick()); // a deleted video has nothing to look at
+        shadowOf(add).receiveResult(get, android.app.Activity.RESULT_OK, picked);
+        assertEquals("lesson.mp4", text(form, R.id.tv_video_name));
 
         click(form, R.id.tv_right);
         waitFor("sent", add::isFinishing);

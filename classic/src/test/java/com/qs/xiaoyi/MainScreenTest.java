@@ -2,6 +2,7 @@ package com.qs.xiaoyi;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -58,6 +59,16 @@ public class MainScreenTest extends ClassicTestBase {
         tab(root, R.id.rb_mine);
         assertEquals(View.VISIBLE, main.getSupportFragmentManager().getFragments().get(2).getView().getVisibility());
         assertEquals(View.GONE, message.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneOfEachTab() {
+        mainTab(R.id.rb_mine, 2);
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int tabs = 0;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f.getId() == R.id.fl_main_content) tabs++;
+        assertEquals(3, tabs);
     }
 
     @Test

@@ -33,13 +33,21 @@ public class AssessTest extends ClassScreenTest {
         ((EditText) host.findViewById(R.id.et_work_content)).setText("坐姿端正，节奏稳定");
         assertFalse(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
 
-        tap(host.findViewById(R.id.ll_assess_recipient));
-        Activity recipients = launch(nextStarted(host));
-        RecyclerView students = recipients.findViewById(R.id.rv_content_list);
-        waitFor(() -> students.getChildCount() > 0);
-        tap(row(students, "王子涵"));
-        tap(recipients.findViewById(R.id.tv_toolbar_menu));
-        waitFor(() -> texts(host.findViewById(R.id.ll_recycler_view)).contains("王子涵"));
+        RecyclerView chips = host.findViewById(R.id.ll_recycler_view);
+        for (int pick = 0; pick < 2; pick++) { // the first pick is taken back: Send goes off again
+            if (pick == 1) {
+                assertTrue(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
+                tap(row(chips, "王子涵").findViewById(R.id.iv_delete));
+                assertFalse(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
+            }
+            tap(host.findViewById(R.id.ll_assess_recipient));
+            Activity recipients = launch(nextStarted(host));
+            RecyclerView students = recipients.findViewById(R.id.rv_content_list);
+            waitFor(() -> students.getChildCount() > 0);
+            tap(row(students, "王子涵"));
+            tap(recipients.findViewById(R.id.tv_toolbar_menu));
+            waitFor(() -> texts(chips).contains("王子涵"));
+        }
 
         RatingBar star = host.findViewById(R.id.star);
         tap(star.getChildAt(3));

@@ -114,6 +114,17 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void aNicknameTypedAndTakenBackIsNotSaved() throws Exception {
+        InfoActivity info = open(R.id.ll_mine_info);
+        input(info, R.id.ll_info_nick, "李明明");
+        input(info, R.id.ll_info_nick, "李明");
+        ((EditText) info.findViewById(R.id.et_personal_introduction)).setText("十年钢琴教学经验。");
+        save(info);
+        waitFor(info::isFinishing);
+        assertEquals("李明", teacher().name);
+    }
+
+    @Test
     public void qualificationIsSaved() throws Exception {
         AuthenticateActivity auth = open(R.id.ll_mine_auth);
         input(auth, R.id.ll_graduated_school, "中央音乐学院");

@@ -57,11 +57,13 @@ public class WorkTest extends ClassScreenTest {
         tap(host.findViewById(R.id.ib_video));
         sheet("从相册选取");
         pickFirst(host);
-        tap(host.findViewById(R.id.ib_video));
-        sheet("重命名");
-        MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
-        rename.getInputEditText().setText("音阶讲解");
-        tap(rename.getActionButton(DialogAction.POSITIVE));
+        for (String name : new String[]{"音阶草稿", "音阶讲解"}) { // a second rename renames the renamed file
+            tap(host.findViewById(R.id.ib_video));
+            sheet("重命名");
+            MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
+            rename.getInputEditText().setText(name);
+            tap(rename.getActionButton(DialogAction.POSITIVE));
+        }
         tap(host.findViewById(R.id.ib_voice));
         tap(host.findViewById(R.id.btn_voice));
         tap(host.findViewById(R.id.btn_voice));
@@ -116,6 +118,10 @@ public class WorkTest extends ClassScreenTest {
         waitFor(() -> shown.getAdapter().getItemCount() == 5);
         assertTrue(((CheckBox) row(shown, "张小雨").findViewById(R.id.cb_student)).isChecked());
         assertTrue(again.findViewById(R.id.tv_toolbar_menu).isEnabled());
+
+        RecyclerView chips = host.findViewById(R.id.ll_recycler_view);
+        while (chips.getAdapter().getItemCount() > 0) tap(row(chips, "").findViewById(R.id.iv_delete));
+        assertFalse(send.isEnabled()); // no recipient left
     }
 
     @Test

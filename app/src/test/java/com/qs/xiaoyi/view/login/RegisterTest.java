@@ -112,12 +112,18 @@ public class RegisterTest extends AppTestBase {
     }
 
     @Test
-    public void passwordsThatDifferAreRefusedBeforeAnyRequest() {
+    public void passwordsThatDifferOrAreShortAreRefusedBeforeAnyRequest() {
         ForgetAndRegisterActivity screen = fillForm(true, "13900139000", "abc123");
         ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("abc124");
         click(screen.findViewById(R.id.btn_register));
         assertEquals(screen.getString(R.string.error_prompt_confirm_password),
                 String.valueOf(((android.support.design.widget.TextInputLayout) screen.findViewById(R.id.ti_confirm_password)).getError()));
+
+        ((EditText) screen.findViewById(R.id.et_password)).setText("abc12");
+        ((EditText) screen.findViewById(R.id.et_confirm_password)).setText("abc12");
+        click(screen.findViewById(R.id.btn_register));
+        assertEquals(screen.getString(R.string.error_prompt_register_password),
+                String.valueOf(((android.support.design.widget.TextInputLayout) screen.findViewById(R.id.ti_password)).getError()));
         assertEquals(null, server.store().teacherByMobile("13900139000"));
     }
 
