@@ -128,10 +128,10 @@ public class EditTeacherInfoActivity extends BaseActivity<TeacherInfoPresenter> 
     }
 
     /**
-     * The raw numeric id is bound alongside the named ids. The switch has no case for it, so it
-     * falls through to default.
+     * ll_code, the 我的二维码 row, is bound alongside the other rows. The switch has no case for
+     * it, so it falls through to default.
      */
-    @OnClick({R.id.ll_avatar, R.id.ll_nick_name, R.id.ll_sex, R.id.ll_birth, R.id.ll_work, R.id.ll_description, R.id.iv_back,R.id.ll_subject, 2131689656})
+    @OnClick({R.id.ll_avatar, R.id.ll_nick_name, R.id.ll_sex, R.id.ll_birth, R.id.ll_work, R.id.ll_description, R.id.iv_back,R.id.ll_subject, R.id.ll_code})
     public void onClick(View view) {
         if (teacher == null && (view.getId() == R.id.ll_nick_name || view.getId() == R.id.ll_sex
                 || view.getId() == R.id.ll_birth || view.getId() == R.id.ll_work)) {
