@@ -70,6 +70,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      * already fits on screen does not trigger paging on its first scroll.
      */
     boolean mIsFirstTouchBottom = true;
+    boolean mIsLoadingMore = false;
 
     @Override
     protected void initData() {
@@ -134,7 +135,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
                     if (!mIsFirstTouchBottom) {
                         mSwipeRefresh.setRefreshing(true);
                         // Pre-increment so the stored page matches the one requested; a failed
-                        // request still leaves pageIndex advanced.
+                        // request rolls pageIndex back.
+                        mIsLoadingMore = true;
                         mPresenter.getWorkCommentList(token, ++pageIndex);
                     }
                 } else {
@@ -163,6 +165,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     @Override
     public void showWorkCommentList(List<WorkDetailBean.ClassWorkReviewListEntity> list) {
+        mIsLoadingMore = false;
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
@@ -176,6 +179,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     @Override
     public void showErrorMsg(String msg) {
         // Stops the spinner so scroll paging can fire again after an error.
+        if (mIsLoadingMore) {
+            mIsLoadingMore = false;
+            pageIndex--;
+        }
         if (mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
