@@ -42,9 +42,14 @@ public class AssessDetailAdapter extends BaseQuickAdapter<String,BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         final ImageView imageView = helper.getView(R.id.iv_work_detail_picture);
+        Object previous = imageView.getTag(R.id.iv_work_detail_picture);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previous);
+            imageView.setImageDrawable(null);
+        }
         // Items are relative paths joined onto the base URL stored under IMAGE_URL_PATH. A view
-        // holder that gets recycled may still receive an earlier row's bitmap.
-        Glide.with(context).asBitmap().load(SPUtils.getInstance().getString("IMAGE_URL_PATH") + item).into(new SimpleTarget<Bitmap>() {
+        // holder that gets recycled clears its earlier row's request first.
+        imageView.setTag(R.id.iv_work_detail_picture, Glide.with(context).asBitmap().load(SPUtils.getInstance().getString("IMAGE_URL_PATH") + item).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Converts the int sizes to double so the ratios below keep their fractions.
@@ -72,7 +77,7 @@ public class AssessDetailAdapter extends BaseQuickAdapter<String,BaseViewHolder>
                 layoutParams.width = finalWidth;
                 imageView.setImageBitmap(resource);
             }
-        });
+        }));
     }
 
 }
