@@ -90,7 +90,8 @@ public class CommentTest extends CourseTestBase {
         row(rv, 0); // back at the top, so the reloaded page does not page on by itself
         settle();
         RxBus.getDefault().post(new MsgEvent("", 11)); // a comment was added
-        waitFor("reloaded", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        // screens of earlier tests still hear the bus, and their toasts may come later
+        waitFor("reloaded", () -> ShadowToast.showedToast("发送成功"));
         waitFor("page 1 again", () -> rv.getAdapter().getItemCount() == 10);
     }
 
