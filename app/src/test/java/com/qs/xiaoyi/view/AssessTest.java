@@ -1,6 +1,5 @@
 package com.qs.xiaoyi.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -34,20 +33,12 @@ public class AssessTest extends ClassScreenTest {
         assertFalse(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
 
         RecyclerView chips = host.findViewById(R.id.ll_recycler_view);
-        for (int pick = 0; pick < 2; pick++) { // the first pick is taken back: Send goes off again
-            if (pick == 1) {
-                assertTrue(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
-                tap(row(chips, "王子涵").findViewById(R.id.iv_delete));
-                assertFalse(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
-            }
-            tap(host.findViewById(R.id.ll_assess_recipient));
-            Activity recipients = launch(nextStarted(host));
-            RecyclerView students = recipients.findViewById(R.id.rv_content_list);
-            waitFor(() -> students.getChildCount() > 0);
-            tap(row(students, "王子涵"));
-            tap(recipients.findViewById(R.id.tv_toolbar_menu));
-            waitFor(() -> texts(chips).contains("王子涵"));
-        }
+        chooseRecipient(host, R.id.ll_assess_recipient, "王子涵");
+        assertTrue(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
+        tap(row(chips, "王子涵").findViewById(R.id.iv_delete)); // taken back: Send goes off again
+        assertFalse(host.findViewById(R.id.tv_toolbar_menu).isEnabled());
+        chooseRecipient(host, R.id.ll_assess_recipient, "王子涵");
+        waitFor(() -> texts(chips).contains("王子涵"));
 
         RatingBar star = host.findViewById(R.id.star);
         tap(star.getChildAt(3));

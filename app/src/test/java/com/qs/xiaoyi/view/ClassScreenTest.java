@@ -69,6 +69,16 @@ abstract class ClassScreenTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Opens the recipient list from a form's row, picks the student and confirms. */
+    static void chooseRecipient(Activity host, int rowId, String student) {
+        tap(host.findViewById(rowId));
+        Activity recipients = launch(nextStarted(host));
+        RecyclerView students = recipients.findViewById(R.id.rv_content_list);
+        waitFor(() -> students.getChildCount() > 0);
+        tap(row(students, student));
+        tap(recipients.findViewById(R.id.tv_toolbar_menu));
+    }
+
     /** Picks a lesson with the picker the toolbar title opens. */
     static void chooseLesson(Activity host, int lesson) {
         tap(host.findViewById(R.id.tv_toolbar_title));

@@ -42,12 +42,7 @@ public class WorkTest extends ClassScreenTest {
         waitFor(add::isShown);
         tap(add);
 
-        tap(host.findViewById(R.id.ll_work_recipient));
-        Activity recipients = launch(nextStarted(host));
-        RecyclerView students = recipients.findViewById(R.id.rv_content_list);
-        waitFor(() -> students.getChildCount() > 0);
-        tap(row(students, "张小雨"));
-        tap(recipients.findViewById(R.id.tv_toolbar_menu));
+        chooseRecipient(host, R.id.ll_work_recipient, "张小雨");
         ((EditText) host.findViewById(R.id.ll_work_subject).findViewById(R.id.et_content)).setText("音阶练习");
         ((EditText) host.findViewById(R.id.et_work_content)).setText("C大调音阶每天十遍");
 
