@@ -191,10 +191,10 @@ public class MainActivity extends BaseActivity {
             if (response != null) {
                 // Posted sticky so that subscribers registering later still receive the user info.
                 EventBus.getDefault().postSticky(response);
+                mechanismName = response.getInstitutionName();
                 // The title is only replaced while the home tab is showing, because the other tabs
                 // have their own titles.
                 if (navigation.getSelectedItemId() == R.id.navigation_home) {
-                    mechanismName = response.getInstitutionName();
                     mTvAppTitle.setText(response.getInstitutionName());
                 }
             }

@@ -2,6 +2,7 @@ package com.qs.xiaoyi.view;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -58,6 +59,22 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertTrue(texts(launch(next).findViewById(R.id.toolbar)).startsWith(titles[i]));
         }
+    }
+
+    @Test
+    public void institutionArrivingWhileAnotherTabShowsIsTheHomeTitleLater() throws Exception {
+        loggedIn();
+        MainActivity main;
+        BottomNavigationView navigation;
+        // The stand-in answers nothing while its store is held, so the tab changes first
+        synchronized (StubServer.store()) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            navigation = main.findViewById(R.id.navigation);
+            navigation.setSelectedItemId(R.id.navigation_message);
+        }
+        waitFor(() -> ReflectionHelpers.getField(main, "mechanismName") != null);
+        navigation.setSelectedItemId(R.id.navigation_home);
+        assertEquals("小艺艺术培训中心", ((TextView) main.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 
     @Test
