@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qs.xiaoyi.R;
@@ -62,6 +63,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.fragment_bottom_sheet, null);
         dialog.setContentView(view);
+        ButterKnife.bind(this, view);
 
         // The behaviour belongs to the sheet container that the dialog wraps around the content
         // view, not to the inflated view itself.
