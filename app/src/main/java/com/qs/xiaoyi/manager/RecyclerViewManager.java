@@ -85,6 +85,13 @@ public class RecyclerViewManager {
     }
 
     /**
+     * 设置刷新和加载更多的接口
+     */
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        mOnRefreshLoadMoreListener = listener;
+    }
+
+    /**
      * 加载成功之后的回调
      *
      * @param mDataList      加载之后的数据
